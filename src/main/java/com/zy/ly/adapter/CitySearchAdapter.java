@@ -1,0 +1,45 @@
+package com.zy.ly.adapter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zy.ly.R;
+import com.zy.ly.bean.CityBean;
+
+import java.util.List;
+
+/**
+ * The row layout must contain tv1, tv2 and tv3.
+ */
+public class CitySearchAdapter extends BaseQuickAdapter<CityBean, BaseViewHolder> {
+
+
+    public CitySearchAdapter(int layout, @Nullable List<CityBean> data) {
+        super(layout, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, CityBean item) {
+
+        TextView tv1 = (TextView) holder.getView(R.id.tv1);
+        TextView tv2 = (TextView) holder.getView(R.id.tv2);
+        TextView tv3 = (TextView) holder.getView(R.id.tv3);
+
+        // An empty name leaves whatever text the recycled view already held.
+        if (!TextUtils.isEmpty(item.getProName())) {
+            tv1.setText(item.getProName());
+        }
+        if (!TextUtils.isEmpty(item.getCityName())) {
+            tv2.setText(item.getCityName());
+        }
+        if (!TextUtils.isEmpty(item.getCityName())) {
+            tv3.setText(item.getCityName());
+        }
+    }
+
+
+}

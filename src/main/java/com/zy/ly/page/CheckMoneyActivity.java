@@ -1,0 +1,192 @@
+package com.zy.ly.page;
+
+import a3.l_2;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.zy.ly.R;
+import com.zy.ly.adapter.MoneyInfoAdapter;
+import com.zy.ly.base.BasicBaseActivity;
+import com.zy.ly.bean.MoneyInfoBean;
+import com.zy.ly.databinding.ActivityMoneyCheckBinding;
+
+import d3.i;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import y2.k_2;
+import y2.p_2;
+
+/**
+ * 流水统计页面
+ */
+public class CheckMoneyActivity extends BasicBaseActivity<ActivityMoneyCheckBinding> {
+
+    public MoneyInfoAdapter adapter;
+
+    @Override
+    public void initData() {
+        //导航栏点击事件
+        binding.ivL.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        // 接收传递过来的数据
+        Intent intent = getIntent();
+        // This may be null when the extra is missing, and both branches below check for that.
+        MoneyInfoBean.DataBean moneyInfo = (MoneyInfoBean.DataBean) (intent.getSerializableExtra("moneyInfo"));
+
+        //没有数据的时候的处理
+        if (moneyInfo == null || moneyInfo.getTotal() == 0) {
+            // The chart is hidden when no extra was passed or the total is 0, even if the list
+            // below is non-empty.
+            binding.tvEmpty.setVisibility(View.VISIBLE);
+            binding.pieChart.setVisibility(View.GONE);
+        } else {
+            binding.tvEmpty.setVisibility(View.GONE);
+            binding.pieChart.setVisibility(View.VISIBLE);
+        }
+
+        //展示流水
+        if (moneyInfo != null && !moneyInfo.getList().isEmpty()) {
+
+            //处理流水数据
+            //传递的所有流水
+            List<MoneyInfoBean.DataBean.ListBean> list = moneyInfo.getList();
+            // This is reached only with a non-empty list. Otherwise the total, the category texts
+            // and the chart keep their layout state.
+            String str0 = moneyInfo.getTotal() + "";
+            binding.tvPrice.setText(str0);
+            // 各分类累计金额
+            double sum01 = 0;
+            double sum002 = 0;
+            double sum003 = 0;
+            double sum004 = 0;
+            double sum005 = 0;
+            double sum006 = 0;
+            // Only classify codes "0" to "5" are summed. Items with any other code count toward no
+            // category. The sums are doubles, so an amount of 30 is shown as "吃喝：30.0".
+            for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getClassify().equals("0")) {
+                    sum01 = sum01 + (double) list.get(i).getAmount();
+                } else if (list.get(i).getClassify().equals("1")) {
+                    sum002 = sum002 + (double) list.get(i).getAmount();
+                } else if (list.get(i).getClassify().equals("2")) {
+                    sum003 = sum003 + (double) list.get(i).getAmount();
+                } else if (list.get(i).getClassify().equals("3")) {
+                    sum004 = sum004 + (double) list.get(i).getAmount();
+                } else if (list.get(i).getClassify().equals("4")) {
+                    sum005 = sum005 + (double) list.get(i).getAmount();
+                } else if (list.get(i).getClassify().equals("5")) {
+                    sum006 = sum006 + (double) list.get(i).getAmount();
+                }
+            }
+            // 吃喝合计
+            binding.tvTxt1.setText("吃喝：" + sum01);
+            // 住宿合计
+            binding.tvTxt2.setText("住宿：" + sum002);
+            // 购物合计
+            binding.tvTxt3.setText("购物：" + sum003);
+            // 路费合计
+            binding.tvTxt4.setText("路费：" + sum004);
+            // 娱乐合计
+            binding.tvTxt5.setText("娱乐：" + sum005);
+            // 其他合计
+            binding.tvTxt6.setText("其他：" + sum006);
+
+            // 设置饼图样式
+            binding.pieChart.setDrawHoleEnabled(true);
+            binding.pieChart.setHoleRadius(70f); // 内部圆洞的半径
+            binding.pieChart.setTransparentCircleRadius(75f); // 设置透明圆环的半径
+            binding.pieChart.setTransparentCircleColor(Color.WHITE); // 设置透明圆洞的颜色
+            binding.pieChart.setHoleColor(Color.TRANSPARENT); // 设置圆洞的颜色为透明
+            binding.pieChart.getDescription().g(false);
+            binding.pieChart.setDrawEntryLabels(false);
+            binding.pieChart.U(30, 20, 30, 20);
+            // This is superseded by the 0.99 set below, since the later call is the one that
+            // applies.
+            binding.pieChart.setDragDecelerationFrictionCoef(0.95f);
+            binding.pieChart.setRotationEnabled(false); // 禁止用户手动旋转饼图
+            // Each slice spans at least 20 degrees. With at most six slices, that reserves up to
+            // 120 of the 360 degrees.
+            binding.pieChart.setMinAngleForSlices(20f);//设置所有切片的最小角度
+            binding.pieChart.setEntryLabelTextSize(10);
+            // 设置拖动减速摩擦系数
+            binding.pieChart.setDragDecelerationFrictionCoef(0.99f);
+
+            // 获取饼图数据
+            List<PieEntry> entries = new ArrayList<>();
+            // 各分类占总额的百分比
+            if (sum01 != 0) {
+                // Each slice is its category sum as a percentage of getTotal(), not of the six
+                // sums added together. For example, 30 out of a total of 120 gives 25.0.
+                entries.add(new PieEntry((float) (sum01 / moneyInfo.getTotal() * 100), "吃喝"));
+            }
+            if (sum002 != 0) {
+                entries.add(new PieEntry((float) (sum002 / moneyInfo.getTotal() * 100), "住宿"));
+            }
+            if (sum003 != 0) {
+                entries.add(new PieEntry((float) (sum003 / moneyInfo.getTotal() * 100), "购物"));
+            }
+            if (sum004 != 0) {
+                entries.add(new PieEntry((float) (sum004 / moneyInfo.getTotal() * 100), "路费"));
+            }
+            if (sum005 != 0) {
+                entries.add(new PieEntry((float) (sum005 / moneyInfo.getTotal() * 100), "娱乐"));
+            }
+            if (sum006 != 0) {
+                entries.add(new PieEntry((float) (sum006 / moneyInfo.getTotal() * 100), "其他"));
+            }
+
+            PieDataSet dataSet = new PieDataSet(entries, "");
+            // 设置饼图颜色
+            dataSet.A1(
+                    ContextCompat.getColor(this, R.color.color_e13940),
+                    ContextCompat.getColor(this, R.color.color_d7b817),
+                    ContextCompat.getColor(this, R.color.color_4392db),
+                    ContextCompat.getColor(this, R.color.color_57ed83),
+                    ContextCompat.getColor(this, R.color.color_ad39e1),
+                    ContextCompat.getColor(this, R.color.color_fff852));
+            dataSet.V1(10);
+            dataSet.Z1(80f);
+            dataSet.Y1(0.5f);
+            dataSet.a2(0.5f);
+            dataSet.c2(1.0f);
+            dataSet.X1(Color.BLACK);
+            dataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE); //设置饼形图百分比文字位置，OUTSIDE_SLICE文字在图像的外面
+
+            // 饼图数据
+            k_2<i> pieData = new p_2(dataSet);
+            // 全局设置数据样式
+            pieData.O(14);
+            //设置value文字颜色；
+            pieData.M(ContextCompat.getColor(this, R.color.color_000000));
+            // The stored values are already percentages, so the format below only rounds and
+            // appends the sign. For example, 25.04 becomes "25.0%".
+            pieData.L(new l_2() {
+                @Override
+                public String h(float value) {
+                    // 保留一位小数的百分比显示
+                    return String.format("%.1f%%", value);
+                }
+            });
+            binding.pieChart.setData(pieData);
+            // 更新图表
+            binding.pieChart.invalidate();
+            binding.pieChart.getLegend().g(false);
+        }
+    }
+}
