@@ -57,9 +57,9 @@ public class DateRangeDialog extends Dialog {
         lastYear.add(Calendar.YEAR, -1);
 
         // 初始化日历范围选择
-        calendarView.S(lastYear.getTime(), nextYear.getTime())
-                .b(CalendarPickerView.SelectionMode.RANGE)
-                .h(new Date());
+        calendarView.init(lastYear.getTime(), nextYear.getTime())
+                .inMode(CalendarPickerView.SelectionMode.RANGE)
+                .withSelectedDate(new Date());
 
         tvBtn.setOnClickListener(op -> {
             List<Date> dates = calendarView.getSelectedDates();

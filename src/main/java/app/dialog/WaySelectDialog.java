@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zy.ly.R;
 import com.zy.ly.adapter.WayAdapter;
 
@@ -63,18 +64,18 @@ public class WaySelectDialog extends Dialog {
         }
         WayAdapter adapter = new WayAdapter(activity, R.layout.item_way);
         recyClerView.setAdapter(adapter);
-        adapter.s1(modes);
+        adapter.setNewData(modes);
 
         tvC.setOnClickListener(op->{
             dismiss();
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.j() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // A click at a position outside the list from P() is ignored and leaves the dialog
                 // open.
-                if (position < adapter.P().size()) {
-                    String str = (String) adapter.P().get(position);
+                if (position < adapter.getData().size()) {
+                    String str = (String) adapter.getData().get(position);
                     if (listener != null) {
                         listener.onSelected(str);
                     }

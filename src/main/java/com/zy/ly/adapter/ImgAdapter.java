@@ -9,7 +9,7 @@ import com.zy.ly.databinding.ItemImgBinding;
 
 import java.util.List;
 
-import config.ServerConfig;
+import network.ServerConfig;
 
 public class ImgAdapter extends BaseDataBindingAdapter<String, ItemImgBinding> {
 

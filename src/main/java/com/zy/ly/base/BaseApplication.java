@@ -15,7 +15,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.MapsInitializer;
 import com.zy.ly.page.SplashActivity;
 
-import ads.AdManager;
+import ad.AdManager;
 
 import java.util.HashMap;
 import java.util.List;

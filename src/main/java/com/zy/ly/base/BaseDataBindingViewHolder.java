@@ -2,7 +2,7 @@ package com.zy.ly.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /**
  * BaseDataBindingViewHolder

@@ -17,7 +17,7 @@ import com.zy.ly.page.WebActivity;
 import com.zy.ly.utils.StatusBarUtils;
 
 import helper.ContainerLoader;
-import helper.Tracker;
+import util.Tracker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -45,7 +45,7 @@ public abstract class BasicBaseActivity<T extends ViewBinding> extends FragmentA
     public void reportPageView() {
         if (!(this instanceof SplashActivity) && !(this instanceof HomeActivity) && !(this instanceof WebActivity)) {
             String name = getLocalClassName().toLowerCase().replace("activity", "");
-            Tracker.onPageEnter(this, name);
+            Tracker.trackPage(this, name);
         }
     }
 

@@ -12,6 +12,7 @@ import app.repository.CollectRepository;
 import app.repository.HomeRepository;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zy.ly.R;
 import com.zy.ly.adapter.HomeJdListAdapter;
 import com.zy.ly.adapter.HomeListAdapter;
@@ -27,7 +28,7 @@ import com.zy.ly.page.HisSearchActivity;
 import com.zy.ly.page.JdInfoActivity;
 import com.zy.ly.page.XcActivity;
 
-import util.AccessChecker;
+import access.AccessChecker;
 
 import callback.LoginCallback;
 
@@ -99,7 +100,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
                 if (homeXcBean != null) {
                     xcList = homeXcBean.getData();
                     if(!xcList.isEmpty()){
-                        listAdapter.s1(xcList);
+                        listAdapter.setNewData(xcList);
                     }
                     updateEmptyView(!xcList.isEmpty());
                 }
@@ -119,7 +120,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
             public void onChanged(HomeJdBean data) {
                 if (data != null) {
                     List<HomeJdBean.DataBean> cities = data.getData();
-                    jdAdapter.s1(cities);
+                    jdAdapter.setNewData(cities);
                  }
             }
         });
@@ -139,7 +140,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
 
         listAdapter  = new HomeListAdapter(getActivity(), R.layout.item_home);
         binding.recyClerView.setAdapter(listAdapter );
-        listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Skips clicks whose position is past the current data, for example after the list
@@ -161,7 +162,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
         binding.recyClerView1.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         jdAdapter = new HomeJdListAdapter(getActivity(), R.layout.item_home_jd);
         binding.recyClerView1.setAdapter(jdAdapter);
-        jdAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        jdAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if(position<jdAdapter.getData().size()){

@@ -11,6 +11,7 @@ import app.repository.CollectRepository;
 import app.repository.HotSpotRepository;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zy.ly.R;
 import com.zy.ly.adapter.HomeJdListAdapter;
 import com.zy.ly.base.BaseLazyFragment;
@@ -45,7 +46,7 @@ public class HotJdFragment extends BaseLazyFragment<FragmentJdBinding> {
         binding.recyClerView1.setLayoutManager(new GridLayoutManager(this.getActivity(), 2));
         adapter = new HomeJdListAdapter(getActivity(), R.layout.item_home_jd);
         binding.recyClerView1.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter1, View view, int position) {
                 if (position < adapter.getData().size()) {
@@ -108,7 +109,7 @@ public class HotJdFragment extends BaseLazyFragment<FragmentJdBinding> {
             public void onChanged(HomeJdBean data) {
                 if (data != null) {
                     List<HomeJdBean.DataBean> cities = data.getData();
-                    adapter.s1(cities);
+                    adapter.setNewData(cities);
 
                 }
             }

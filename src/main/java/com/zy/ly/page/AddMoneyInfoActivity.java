@@ -62,7 +62,7 @@ public class AddMoneyInfoActivity extends BasicBaseActivity<ActivityMoneyAddBind
                 // unless the "add_money" check grants it.
                 AccessChecker.check(AddMoneyInfoActivity.this, "add_money", new LoginCallback() {
                     @Override
-                    public void onGranted() {
+                    public void onSuccess() {
                         if (checkInput()) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("accountBookId", accountBook.getId());

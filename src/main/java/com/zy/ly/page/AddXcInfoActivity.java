@@ -91,7 +91,7 @@ public class AddXcInfoActivity extends BasicBaseActivity<ActivityXcAddBinding> {
             @Override
             public void onClick(View v) {
                 // A new destination row is only added after the access check succeeds.
-                AccessChecker.checkAccess(AddXcInfoActivity.this, "addXc", new LoginCallback() {
+                AccessChecker.check(AddXcInfoActivity.this, "addXc", new LoginCallback() {
                     @Override
                     public void onSuccess() {
                         View view1 = LayoutInflater.from(AddXcInfoActivity.this).inflate(R.layout.layout_xc, null, false);

@@ -76,7 +76,7 @@ public class AddressActivity extends BasicBaseActivity<ActivityAddressBinding> {
         binding.tvG.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AccessChecker.checkAccess(AddressActivity.this, "tvG", new LoginCallback() {
+                AccessChecker.check(AddressActivity.this, "tvG", new LoginCallback() {
                     @Override
                     public void onSuccess() {
                         // Returns only when tvAddress has text. Otherwise the click does nothing

@@ -1,6 +1,6 @@
 package com.zy.ly.page;
 
-import a3.l_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -16,13 +16,13 @@ import com.zy.ly.base.BasicBaseActivity;
 import com.zy.ly.bean.MoneyInfoBean;
 import com.zy.ly.databinding.ActivityMoneyCheckBinding;
 
-import d3.i;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import y2.k_2;
-import y2.p_2;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.PieData;
 
 /**
  * 流水统计页面
@@ -113,9 +113,9 @@ public class CheckMoneyActivity extends BasicBaseActivity<ActivityMoneyCheckBind
             binding.pieChart.setTransparentCircleRadius(75f); // 设置透明圆环的半径
             binding.pieChart.setTransparentCircleColor(Color.WHITE); // 设置透明圆洞的颜色
             binding.pieChart.setHoleColor(Color.TRANSPARENT); // 设置圆洞的颜色为透明
-            binding.pieChart.getDescription().g(false);
+            binding.pieChart.getDescription().setEnabled(false);
             binding.pieChart.setDrawEntryLabels(false);
-            binding.pieChart.U(30, 20, 30, 20);
+            binding.pieChart.setExtraOffsets(30, 20, 30, 20);
             // This is superseded by the 0.99 set below, since the later call is the one that
             // applies.
             binding.pieChart.setDragDecelerationFrictionCoef(0.95f);
@@ -153,32 +153,32 @@ public class CheckMoneyActivity extends BasicBaseActivity<ActivityMoneyCheckBind
 
             PieDataSet dataSet = new PieDataSet(entries, "");
             // 设置饼图颜色
-            dataSet.A1(
+            dataSet.setColors(
                     ContextCompat.getColor(this, R.color.color_e13940),
                     ContextCompat.getColor(this, R.color.color_d7b817),
                     ContextCompat.getColor(this, R.color.color_4392db),
                     ContextCompat.getColor(this, R.color.color_57ed83),
                     ContextCompat.getColor(this, R.color.color_ad39e1),
                     ContextCompat.getColor(this, R.color.color_fff852));
-            dataSet.V1(10);
-            dataSet.Z1(80f);
-            dataSet.Y1(0.5f);
-            dataSet.a2(0.5f);
-            dataSet.c2(1.0f);
-            dataSet.X1(Color.BLACK);
-            dataSet.e2(PieDataSet.ValuePosition.OUTSIDE_SLICE); //设置饼形图百分比文字位置，OUTSIDE_SLICE文字在图像的外面
+            dataSet.setSliceSpace(10);
+            dataSet.setValueLinePart1OffsetPercentage(80f);
+            dataSet.setValueLinePart1Length(0.5f);
+            dataSet.setValueLinePart2Length(0.5f);
+            dataSet.setValueLineWidth(1.0f);
+            dataSet.setValueLineColor(Color.BLACK);
+            dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE); //设置饼形图百分比文字位置，OUTSIDE_SLICE文字在图像的外面
 
             // 饼图数据
-            k_2<i> pieData = new p_2(dataSet);
+            ChartData<IPieDataSet> pieData = new PieData(dataSet);
             // 全局设置数据样式
-            pieData.O(14);
+            pieData.setValueTextSize(14);
             //设置value文字颜色；
-            pieData.M(ContextCompat.getColor(this, R.color.color_000000));
+            pieData.setValueTextColor(ContextCompat.getColor(this, R.color.color_000000));
             // The stored values are already percentages, so the format below only rounds and
             // appends the sign. For example, 25.04 becomes "25.0%".
-            pieData.L(new l_2() {
+            pieData.setValueFormatter(new ValueFormatter() {
                 @Override
-                public String h(float value) {
+                public String getFormattedValue(float value) {
                     // 保留一位小数的百分比显示
                     return String.format("%.1f%%", value);
                 }
@@ -186,7 +186,7 @@ public class CheckMoneyActivity extends BasicBaseActivity<ActivityMoneyCheckBind
             binding.pieChart.setData(pieData);
             // 更新图表
             binding.pieChart.invalidate();
-            binding.pieChart.getLegend().g(false);
+            binding.pieChart.getLegend().setEnabled(false);
         }
     }
 }

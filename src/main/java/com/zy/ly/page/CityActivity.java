@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.repository.CityRepository;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zy.ly.R;
 import com.zy.ly.adapter.CityAdapter;
 import com.zy.ly.adapter.CitySearchAdapter;
@@ -127,17 +128,17 @@ public class CityActivity extends BasicBaseActivity<ActivityCityBinding> {
                             }
                         }
                     }
-                    adapter1.s1(cityI);
+                    adapter1.setNewData(cityI);
                 }
             }
         });
 
         // 搜索结果条目点击事件
-        adapter1.setOnItemClickListener(new BaseQuickAdapter.j() {
+        adapter1.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
-                if (position < adapter1.P().size()) {
-                    CityBean cityBean = (CityBean) adapter1.P().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                if (position < adapter1.getData().size()) {
+                    CityBean cityBean = (CityBean) adapter1.getData().get(position);
                     Intent intent2 = new Intent(CityActivity.this, SearchResultActivity.class);
                     intent2.putExtra("city", cityBean);
                     startActivity(intent2);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import listener.AgreementCallback;
+import agreement.AgreementCallback;
 
 import com.zy.ly.R;
 import com.zy.ly.adapter.FragAdapter;
@@ -87,14 +87,14 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
                 }
 
                 @Override
-                public void onViewPolicy() {
+                public void onPrivacyPolicy() {
                     Intent intent = new Intent(HomeActivity.this, WebActivity.class);
                     intent.putExtra("type", 1);
                     startActivity(intent);
                 }
 
                 @Override
-                public void onViewAgreement() {
+                public void onUserAgreement() {
                     Intent intent = new Intent(HomeActivity.this, WebActivity.class);
                     intent.putExtra("type", 0);
                     startActivity(intent);

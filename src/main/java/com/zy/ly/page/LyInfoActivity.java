@@ -25,6 +25,7 @@ import app.repository.TravelRecordRepository;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zy.ly.R;
 import com.zy.ly.adapter.ImgAdapter;
 import com.zy.ly.base.BasicBaseActivity;
@@ -33,7 +34,7 @@ import com.zy.ly.bean.ImgBean;
 import com.zy.ly.bean.JdListBean;
 import com.zy.ly.databinding.ActivityLyBinding;
 
-import util.AccessChecker;
+import access.AccessChecker;
 
 import callback.LoginCallback;
 
@@ -92,8 +93,8 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
         binding.recyCler.setLayoutManager(new GridLayoutManager(this, 3));
         imgAdapter = new ImgAdapter(this, R.layout.item_img, imageList);
         binding.recyCler.setAdapter(imgAdapter);
-        imgAdapter.s1(imageList);
-        imgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        imgAdapter.setNewData(imageList);
+        imgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Only the last item, the add tile, opens the picker; image tiles do nothing on

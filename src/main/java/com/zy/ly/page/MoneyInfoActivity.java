@@ -14,7 +14,7 @@ import com.zy.ly.bean.MoneyInfoBean;
 import com.zy.ly.bean.MoneyListBean;
 import com.zy.ly.databinding.ActivityMoneyInfoBinding;
 
-import util.AccessChecker;
+import access.AccessChecker;
 
 import callback.LoginCallback;
 
@@ -82,7 +82,7 @@ public class MoneyInfoActivity  extends BasicBaseActivity<ActivityMoneyInfoBindi
                     // it.
                     sortByDate(list);
 
-                    adapter.s1(list);
+                    adapter.setNewData(list);
 
                     binding.tvPrice.setText(""+infoData.getTotal());
 
@@ -135,7 +135,7 @@ public class MoneyInfoActivity  extends BasicBaseActivity<ActivityMoneyInfoBindi
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         if (selectedBean != null){

@@ -11,6 +11,7 @@ import app.repository.AccountBookRepository;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zy.ly.R;
 import com.zy.ly.adapter.MoneyListAdapter;
 import com.zy.ly.base.BasicBaseActivity;
@@ -55,7 +56,7 @@ public class MoneyListActivity extends BasicBaseActivity<ActivityMoneyListBindin
 
                 // This relies on initData having created the adapter before the first result is
                 // delivered.
-                adapter.s1(result.getData());
+                adapter.setNewData(result.getData());
                 binding.linearEmpty.setVisibility(View.GONE);
                 binding.recyCler.setVisibility(View.VISIBLE);
 
@@ -99,14 +100,14 @@ public class MoneyListActivity extends BasicBaseActivity<ActivityMoneyListBindin
         adapter = new MoneyListAdapter(MoneyListActivity.this,  R.layout.item_money);
         binding.recyCler.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                 // Guards against a click position that is past the current data.
-                if (i < adapter.P().size()) {
+                if (i < adapter.getData().size()) {
                     // 跳转到详情页面
-                    MoneyListBean.DataBean info = adapter.P().get(i);
+                    MoneyListBean.DataBean info = adapter.getData().get(i);
 
                     Intent intent = new Intent(MoneyListActivity.this, MoneyInfoActivity.class);
                     intent.putExtra("bean", info);

@@ -12,6 +12,7 @@ import app.repository.CollectRepository;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zy.ly.R;
 import com.zy.ly.adapter.HomeJdListAdapter;
 import com.zy.ly.base.BasicBaseActivity;
@@ -51,13 +52,13 @@ public class SearchResultActivity extends BasicBaseActivity<ActivitySearchResult
         adapter = new HomeJdListAdapter(this, R.layout.item_home_jd);
         binding.recyClerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Guards against a click position that is past the current data.
-                if (i < adapter.P().size()) {
+                if (i < adapter.getData().size()) {
                     // 跳转到详情页面
-                    HomeJdBean.DataBean info = adapter.P().get(i);
+                    HomeJdBean.DataBean info = adapter.getData().get(i);
 
                     Intent intent = new Intent(SearchResultActivity.this, JdInfoActivity.class);
                     intent.putExtra("cityInfo", info);
@@ -109,7 +110,7 @@ public class SearchResultActivity extends BasicBaseActivity<ActivitySearchResult
 
                     List<HomeJdBean.DataBean> data = homeJdBean.getData();
 
-                    adapter.s1(data);
+                    adapter.setNewData(data);
 
                     binding.linearEmpty.setVisibility(View.GONE);
                     binding.recyClerView.setVisibility(View.VISIBLE);
@@ -128,10 +129,10 @@ public class SearchResultActivity extends BasicBaseActivity<ActivitySearchResult
         // Toggles based on the item's current isCollect: add when false, cancel when true.
         adapter.setOnCollClickListener(position -> {
             // 处理点击事件
-            if (position < adapter.P().size()) {
-                boolean isCollect = adapter.P().get(position).isCollect();
+            if (position < adapter.getData().size()) {
+                boolean isCollect = adapter.getData().get(position).isCollect();
 
-                String id = adapter.P().get(position).getId();
+                String id = adapter.getData().get(position).getId();
 
                 if (!isCollect){
 

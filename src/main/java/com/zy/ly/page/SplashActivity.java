@@ -26,7 +26,7 @@ import privacy.PrivacyDialogHelper;
 
 import agreement.AgreementCallback;
 
-import statusbar.StatusBarHelper;
+import com.zy.ly.utils.StatusBarUtils;
 
 public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
 
@@ -35,8 +35,8 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
     @Override
     public void initView() {
 
-        StatusBarHelper.setTranslucent(this);
-        StatusBarHelper.setDarkFont(this,false);
+        StatusBarUtils.setTransparent(this);
+        StatusBarUtils.setLightMode(this,false);
 
         // If the user has already agreed, the loading bar is skipped and the ad phase starts
         // directly.
@@ -280,7 +280,7 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
 
     }
@@ -288,7 +288,7 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
 
 
     /**
-     * Type 1 opens the user agreement and type 0 the privacy policy. Agreeing initialises ads
+     * Type 0 opens the user agreement and type 1 the privacy policy. Agreeing initialises ads
      * before the ad phase, and declining closes the app screen.
      */
     private void showPrivacyDialog() {
@@ -298,7 +298,7 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
             public void onUserAgreement() {
 
                 Intent intent = new Intent(SplashActivity.this, WebActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", 0);
                 startActivity(intent);
             }
 
@@ -306,7 +306,7 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
             public void onPrivacyPolicy() {
 
                 Intent intent = new Intent(SplashActivity.this, WebActivity.class);
-                intent.putExtra("type", 0);
+                intent.putExtra("type", 1);
                 startActivity(intent);
             }
 

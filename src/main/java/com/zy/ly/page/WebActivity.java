@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import com.zy.ly.base.BasicBaseActivity;
 import com.zy.ly.databinding.ActivityWebBinding;
 
-import manager.AdManager;
+import ad.AdManager;
 
 public class WebActivity extends BasicBaseActivity<ActivityWebBinding> {
     @Override

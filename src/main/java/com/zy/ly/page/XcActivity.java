@@ -18,6 +18,7 @@ import app.repository.TripRepository;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.zy.ly.R;
 import com.zy.ly.adapter.JdListAdapter;
 import com.zy.ly.adapter.XcListAdapter;
@@ -195,7 +196,7 @@ public class XcActivity extends BasicBaseActivity<ActivityXcBinding> {
             public void onChanged(JdListBean jdListBean) {
                 if (jdListBean != null && jdListBean.getCode() == 200) {
                     List<JdListBean.DataBean> list = jdListBean.getData();
-                    jdListAdapter.s1(list);
+                    jdListAdapter.setNewData(list);
                 }
             }
         });
@@ -635,7 +636,7 @@ public class XcActivity extends BasicBaseActivity<ActivityXcBinding> {
         jdListAdapter = new JdListAdapter(this, R.layout.item_jd);
         binding.recyClerJd.setAdapter(jdListAdapter);
 
-        jdListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        jdListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position is checked against the adapter's current data before reading it.

@@ -1,0 +1,186 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zy.ly.page.SplashActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import javax.imageio.ImageIO;
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import network.ServerConfig;
+import stubserver.TravelServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The host's part, not a unit test: Robolectric stands in for the phone. It brings up the backend
+ * stand-in at the configured address, launches the launcher activity, follows the activities the
+ * app starts and finishes, writes a PNG of the current screen and, with a display, shows it in a
+ * window whose mouse clicks become touches (Esc is back, typed keys go to the focused field).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w360dp-h720dp-hdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    @Test
+    public void host() throws Exception {
+        TravelServer server = TravelServer.start(URI.create(ServerConfig.getInstance().baseUrl).getPort());
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        Deque<Intent> intents = new ArrayDeque<>();
+        stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
+        intents.push(new Intent());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        File out = new File(System.getProperty("sim.screenshot"));
+        long keepAlive = Long.getLong("sim.keepAlive", -1);
+        long end = keepAlive < 0 ? Long.MAX_VALUE : System.currentTimeMillis() + keepAlive * 1000;
+
+        ConcurrentLinkedQueue<Object> input = new ConcurrentLinkedQueue<>();
+        JLabel label = null;
+        if (Boolean.getBoolean("sim.window")) {
+            JLabel l = new JLabel(new ImageIcon(new BufferedImage(540, 1080, BufferedImage.TYPE_INT_ARGB)));
+            l.addMouseListener(new java.awt.event.MouseAdapter() {
+                @Override
+                public void mouseClicked(java.awt.event.MouseEvent e) {
+                    input.add(new int[]{e.getX(), e.getY()});
+                }
+            });
+            SwingUtilities.invokeAndWait(() -> {
+                JFrame f = new JFrame("旅行 (Robolectric)");
+                f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+                f.addKeyListener(new java.awt.event.KeyAdapter() {
+                    @Override
+                    public void keyTyped(java.awt.event.KeyEvent e) {
+                        input.add(e.getKeyChar());
+                    }
+                });
+                f.add(l);
+                f.pack();
+                f.setVisible(true);
+            });
+            label = l;
+        }
+
+        long frame = 0;
+        while (System.currentTimeMillis() < end && !stack.isEmpty()) {
+            Activity top = stack.peek().get();
+            Object in;
+            while ((in = input.poll()) != null) {
+                if (in instanceof int[]) {
+                    tap(top, (int[]) in);
+                } else if ((Character) in == 27) {
+                    top.onBackPressed();
+                } else if ((Character) in == 8 && top.getCurrentFocus() instanceof EditText) {
+                    EditText et = (EditText) top.getCurrentFocus();
+                    if (et.length() > 0) et.getText().delete(et.length() - 1, et.length());
+                } else if (top.getCurrentFocus() instanceof EditText) {
+                    ((EditText) top.getCurrentFocus()).append(String.valueOf(in));
+                }
+            }
+            looper.idleFor(Duration.ofMillis(50));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                stack.peek().pause().stop();
+                stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                        .asSubclass(Activity.class), next).setup());
+                intents.push(next);
+            } else if (top.isFinishing()) {
+                ShadowActivity finished = shadowOf(top);
+                stack.pop().pause().stop().destroy();
+                Intent started = intents.pop();
+                if (!stack.isEmpty()) {
+                    shadowOf(stack.peek().get()).receiveResult(started, finished.getResultCode(), finished.getResultIntent());
+                    stack.peek().restart().start().resume();
+                }
+            }
+            if (!stack.isEmpty() && ++frame % 8 == 1) {
+                BufferedImage img = render(stack.peek().get());
+                ImageIO.write(img, "png", out);
+                if (label != null) {
+                    JLabel l = label;
+                    SwingUtilities.invokeLater(() -> l.setIcon(new ImageIcon(img)));
+                }
+            }
+            Thread.sleep(50);
+        }
+        server.stop();
+    }
+
+    static Dialog dialogOf(Activity activity) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && d.getOwnerActivity() == activity ? d : null;
+    }
+
+    /** Where a dialog's window stands on the screen: centred, or at the bottom for bottom sheets. */
+    static int[] offset(View screen, Dialog d) {
+        View v = d.getWindow().getDecorView();
+        boolean bottom = (d.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+        return new int[]{(screen.getWidth() - v.getWidth()) / 2,
+                bottom ? screen.getHeight() - v.getHeight() : (screen.getHeight() - v.getHeight()) / 2};
+    }
+
+    static void tap(Activity activity, int[] c) {
+        Dialog d = dialogOf(activity);
+        int[] o = d == null ? new int[2] : offset(activity.getWindow().getDecorView(), d);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, c[0] - o[0], c[1] - o[1], 0);
+            if (d != null) d.dispatchTouchEvent(e); else activity.dispatchTouchEvent(e);
+        }
+    }
+
+    /** Draws the activity's window, and the dialog over it, into a Bitmap (real Skia via NATIVE graphics). */
+    static BufferedImage render(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        root.draw(canvas);
+        Dialog d = dialogOf(activity);
+        if (d != null) {
+            int[] o = offset(root, d);
+            canvas.drawARGB(0x66, 0, 0, 0);
+            canvas.translate(o[0], o[1]);
+            d.getWindow().getDecorView().draw(canvas);
+        }
+        int w = bmp.getWidth();
+        int h = bmp.getHeight();
+        int[] px = new int[w * h];
+        bmp.getPixels(px, 0, w, 0, 0, w, h);
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        img.setRGB(0, 0, w, h, px, 0, w);
+        return img;
+    }
+}
