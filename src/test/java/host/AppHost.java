@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -61,6 +62,9 @@ public class AppHost {
         TravelServer server = TravelServer.start(URI.create(ServerConfig.getInstance().baseUrl).getPort());
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         Deque<Intent> intents = new ArrayDeque<>();
+        // Frames follow the clock that the loop below advances, so animations take their real time.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         stack.push(Robolectric.buildActivity(SplashActivity.class).setup());
         intents.push(new Intent());
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -75,13 +79,15 @@ public class AppHost {
             l.addMouseListener(new java.awt.event.MouseAdapter() {
                 @Override
                 public void mouseClicked(java.awt.event.MouseEvent e) {
+                    l.requestFocusInWindow();
                     input.add(new int[]{e.getX(), e.getY()});
                 }
             });
             SwingUtilities.invokeAndWait(() -> {
                 JFrame f = new JFrame("旅行 (Robolectric)");
                 f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-                f.addKeyListener(new java.awt.event.KeyAdapter() {
+                l.setFocusable(true);
+                l.addKeyListener(new java.awt.event.KeyAdapter() {
                     @Override
                     public void keyTyped(java.awt.event.KeyEvent e) {
                         input.add(e.getKeyChar());
@@ -90,6 +96,7 @@ public class AppHost {
                 f.add(l);
                 f.pack();
                 f.setVisible(true);
+                l.requestFocusInWindow();
             });
             label = l;
         }
@@ -99,15 +106,16 @@ public class AppHost {
             Activity top = stack.peek().get();
             Object in;
             while ((in = input.poll()) != null) {
+                Dialog d = dialogOf(top);
+                View focus = d != null ? d.getCurrentFocus() : top.getCurrentFocus();
                 if (in instanceof int[]) {
                     tap(top, (int[]) in);
                 } else if ((Character) in == 27) {
-                    top.onBackPressed();
-                } else if ((Character) in == 8 && top.getCurrentFocus() instanceof EditText) {
-                    EditText et = (EditText) top.getCurrentFocus();
-                    if (et.length() > 0) et.getText().delete(et.length() - 1, et.length());
-                } else if (top.getCurrentFocus() instanceof EditText) {
-                    ((EditText) top.getCurrentFocus()).append(String.valueOf(in));
+                    if (d != null) d.onBackPressed(); else top.onBackPressed();
+                } else if (focus instanceof EditText) {
+                    EditText et = (EditText) focus;
+                    if ((Character) in != 8) et.append(String.valueOf(in));
+                    else if (et.length() > 0) et.getText().delete(et.length() - 1, et.length());
                 }
             }
             looper.idleFor(Duration.ofMillis(50));
@@ -128,7 +136,9 @@ public class AppHost {
             }
             if (!stack.isEmpty() && ++frame % 8 == 1) {
                 BufferedImage img = render(stack.peek().get());
-                ImageIO.write(img, "png", out);
+                File tmp = new File(out.getPath() + ".tmp");
+                ImageIO.write(img, "png", tmp);
+                tmp.renameTo(out);
                 if (label != null) {
                     JLabel l = label;
                     SwingUtilities.invokeLater(() -> l.setIcon(new ImageIcon(img)));
@@ -141,7 +151,12 @@ public class AppHost {
 
     static Dialog dialogOf(Activity activity) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.getOwnerActivity() == activity ? d : null;
+        if (d == null || !d.isShowing()) return null;
+        android.content.Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && c != activity) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c == activity ? d : null;
     }
 
     /** Where a dialog's window stands on the screen: centred, or at the bottom for bottom sheets. */

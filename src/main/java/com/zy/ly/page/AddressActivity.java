@@ -38,6 +38,7 @@ public class AddressActivity extends BasicBaseActivity<ActivityAddressBinding> {
         }
         if (!TextUtils.isEmpty(address2)) {
             binding.etAddress.setText(address2);
+            address = address2;
         }
     }
 
