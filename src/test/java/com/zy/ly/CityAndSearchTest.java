@@ -1,13 +1,9 @@
 package com.zy.ly;
 
-import static com.zy.ly.SpotsTest.item;
-import static com.zy.ly.SpotsTest.started;
-import static com.zy.ly.SpotsTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,13 +55,9 @@ public class CityAndSearchTest extends ServerTestBase {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < group.getChildCount(); i++) {
             View v = group.getChildAt(i);
-            out.add(((TextView) (v instanceof TextView ? v : v.findViewById(R.id.tvText))).getText().toString());
+            out.add(text(v instanceof TextView ? v : v.findViewById(R.id.tvText)));
         }
         return String.join(",", out);
-    }
-
-    private static void touch(View v, int action, float y) {
-        v.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 5, y, 0));
     }
 
     @Test
@@ -83,15 +75,13 @@ public class CityAndSearchTest extends ServerTestBase {
 
         // 按住侧栏的 H：提示 H，列表滚到 H 组的标题；松手提示消失
         View bar = a.binding.sideBar;
-        bar.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
-        bar.layout(0, 0, 60, 1500);
-        touch(bar, MotionEvent.ACTION_DOWN, 100 * 5 + 50);
+        layout(bar, 60, 1500);
+        touch(bar, MotionEvent.ACTION_DOWN, 5, 100 * 5 + 50);
         assertEquals("H", a.binding.tvLetterHint.getText().toString());
         assertEquals(View.VISIBLE, a.binding.tvLetterHint.getVisibility());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 600);
+        layout(rv, 1080, 600);
         assertEquals("H", a.adapter.items.get(((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition()));
-        touch(bar, MotionEvent.ACTION_UP, 100 * 5 + 50);
+        touch(bar, MotionEvent.ACTION_UP, 5, 100 * 5 + 50);
         assertEquals(View.GONE, a.binding.tvLetterHint.getVisibility());
 
         item(rv, 5).findViewById(R.id.tvCity).performClick();
@@ -140,7 +130,7 @@ public class CityAndSearchTest extends ServerTestBase {
         // 空搜索：结果页被拒，显示空页面
         b.binding.et.setText("");
         b.binding.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchResultActivity r = Robolectric.buildActivity(SearchResultActivity.class, started(b, SearchResultActivity.class)).setup().get();
+        SearchResultActivity r = openNext(b, SearchResultActivity.class);
         waitFor(() -> r.binding.linearEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, r.binding.recyClerView.getVisibility());
 

@@ -12,8 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.view.View;
-import android.view.View.MeasureSpec;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,13 +49,11 @@ public class LibraryPiecesTest extends ServerTestBase {
         RecyclerView rv = new RecyclerView(a);
         rv.setLayoutManager(new LinearLayoutManager(a));
         rv.setAdapter(adapter);
-        rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2400, MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2400);
-        return rv;
+        return layout(rv, 1080, 2400);
     }
 
     private static String text(RecyclerView rv, int pos, int id) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(pos).itemView.findViewById(id)).getText().toString();
+        return text(rv.findViewHolderForAdapterPosition(pos).itemView, id);
     }
 
     private static <T> List<T> json(String s, Type t) {
@@ -77,9 +73,7 @@ public class LibraryPiecesTest extends ServerTestBase {
         View bar = new View(a);
         ShadowDrawable.applyGradientShadow(bar, new int[]{Color.RED, Color.BLUE}, 6, Color.GRAY, 5, 0, 0);
         for (View v : new View[]{card, dot, bar}) {
-            v.measure(MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(60, MeasureSpec.EXACTLY));
-            v.layout(0, 0, 100, 60);
-            v.draw(new Canvas(Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888)));
+            layout(v, 100, 60).draw(new Canvas(Bitmap.createBitmap(100, 60, Bitmap.Config.ARGB_8888)));
             assertEquals(View.LAYER_TYPE_SOFTWARE, v.getLayerType());
         }
         assertEquals(new RectF(8, 7, 88, 47), ((ShadowDrawable) card.getBackground()).bounds);
@@ -108,7 +102,7 @@ public class LibraryPiecesTest extends ServerTestBase {
             assertEquals("景区", text(rv, 1, R.id.tvName));
             View number = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvPhone);
             assertEquals(mode == 1 ? View.VISIBLE : View.GONE, number.getVisibility());
-            assertEquals(mode == 1 ? "110" : "", ((TextView) number).getText().toString());
+            assertEquals(mode == 1 ? "110" : "", text(number));
             assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvPhone).getVisibility());
         }
 

@@ -19,16 +19,14 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.zy.ly.bean.MoneyInfoBean;
 import com.zy.ly.bean.MoneyListBean;
 import com.zy.ly.page.AddMoneyInfoActivity;
 import com.zy.ly.page.CheckMoneyActivity;
-import com.zy.ly.page.HomeActivity;
 import com.zy.ly.page.MoneyInfoActivity;
 import com.zy.ly.page.MoneyListActivity;
 
@@ -36,9 +34,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-
-import network.ServerConfig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,47 +44,26 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MoneyTest extends ServerTestBase {
 
-    /** Posts to the stand-in through the app's client, as a seed; returns the reply's data. */
-    private static JSONObject call(String path, Object... kv) throws Exception {
-        JSONObject q = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) q.put((String) kv[i], kv[i + 1]);
-        AtomicReference<String> out = new AtomicReference<>();
-        ServerConfig.getInstance().request(path, q, new ServerConfig.Callback() {
-            public void onSuccess(String body) { out.set(body); }
-            public void onFailure(String msg) { out.set(msg); }
-        });
-        waitFor(() -> out.get() != null);
-        JSONObject reply = JSON.parseObject(out.get());
-        assertEquals(out.get(), 200, reply.getIntValue("code"));
-        return reply.getJSONObject("data");
-    }
-
     /** A book holding entries given as {title, date, amount, classify}. */
     private static MoneyListBean.DataBean book(String title, Object[]... entries) throws Exception {
-        JSONObject b = call("api/travel/addAccountBook", "title", title);
-        for (Object[] e : entries) {
-            call("api/travel/addAccountBookDetail", "accountBookId", b.get("id"), "title", e[0], "time", e[1], "amount", e[2], "classify", e[3]);
-        }
-        return new Gson().fromJson(b.toJSONString(), MoneyListBean.DataBean.class);
+        JsonObject b = post("api/travel/addAccountBook", "{\"title\":\"" + title + "\"}").getAsJsonObject("data");
+        for (Object[] e : entries) seedEntry(b.get("id").getAsInt(), e);
+        return new Gson().fromJson(b, MoneyListBean.DataBean.class);
+    }
+
+    /** Seeds an entry {title, date, amount, classify} into book id. */
+    private static void seedEntry(int id, Object... e) throws Exception {
+        post("api/travel/addAccountBookDetail", String.format("{\"accountBookId\":%d,\"title\":\"%s\",\"time\":\"%s\",\"amount\":%s,\"classify\":%s}",
+                id, e[0], e[1], e[2], e[3]));
     }
 
     private static Intent infoIntent(MoneyListBean.DataBean bean) {
         return new Intent(RuntimeEnvironment.getApplication(), MoneyInfoActivity.class).putExtra("bean", bean);
     }
 
-    private static RecyclerView laidOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Rows of the detail list as "title date amount". */
     private static List<String> rows(MoneyInfoActivity page) {
-        RecyclerView rv = laidOut(page.binding.recyClerView);
+        RecyclerView rv = layout(page.binding.recyClerView, 1080, 4000);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View r = rv.getChildAt(i);
@@ -101,14 +75,7 @@ public class MoneyTest extends ServerTestBase {
     // J13: tools tab -> account books: empty view, an empty title refused, two books added
     @Test
     public void accountBooksListAndAdd() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.binding.linearTab2.performClick();
-        waitFor(() -> home.fragments.get(1).isVisible());
-        home.fragments.get(1).getView().findViewById(R.id.tvFx1).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(MoneyListActivity.class.getName(), intent.getComponent().getClassName());
-
-        MoneyListActivity list = Robolectric.buildActivity(MoneyListActivity.class, intent).setup().get();
+        MoneyListActivity list = fromToolsTab(R.id.tvFx1, MoneyListActivity.class);
         waitFor(() -> list.binding.linearEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.binding.recyCler.getVisibility());
 
@@ -130,7 +97,7 @@ public class MoneyTest extends ServerTestBase {
         dialog.findViewById(R.id.tvG).performClick();
         RecyclerView rv = list.binding.recyCler;
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        laidOut(rv);
+        layout(rv, 1080, 4000);
         assertEquals(View.GONE, list.binding.linearEmpty.getVisibility());
         assertEquals("云南", text(rv.getChildAt(0), R.id.tvName));
         assertEquals("西藏", text(rv.getChildAt(1), R.id.tvName));
@@ -171,9 +138,8 @@ public class MoneyTest extends ServerTestBase {
         book("云南");
         MoneyListActivity list = Robolectric.buildActivity(MoneyListActivity.class).setup().get();
         waitFor(() -> list.binding.recyCler.getAdapter().getItemCount() == 1);
-        laidOut(list.binding.recyCler).getChildAt(0).performClick();
-        Intent infoIntent = shadowOf(list).getNextStartedActivity();
-        assertEquals(MoneyInfoActivity.class.getName(), infoIntent.getComponent().getClassName());
+        layout(list.binding.recyCler, 1080, 4000).getChildAt(0).performClick();
+        Intent infoIntent = started(list, MoneyInfoActivity.class);
 
         ActivityController<MoneyInfoActivity> c = Robolectric.buildActivity(MoneyInfoActivity.class, infoIntent).setup();
         MoneyInfoActivity info = c.get();
@@ -182,8 +148,7 @@ public class MoneyTest extends ServerTestBase {
         String[][] adds = {{"120", "酒店", "8", "2", "1"}, {"35", "米线", "3", "7", "0"}};
         for (String[] a : adds) {
             info.binding.tvP.performClick();
-            Intent addIntent = shadowOf(info).getNextStartedActivity();
-            assertEquals(AddMoneyInfoActivity.class.getName(), addIntent.getComponent().getClassName());
+            Intent addIntent = started(info, AddMoneyInfoActivity.class);
             c.pause().stop();
             addEntry(addIntent, a[0], a[1], Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]));
             c.restart().start().resume();
@@ -195,8 +160,7 @@ public class MoneyTest extends ServerTestBase {
 
     /** Draws the chart at a fixed size and returns the slice colours and the value texts it draws. */
     private static List<Object> drawn(PieChart chart) {
-        chart.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        chart.layout(0, 0, 800, 800);
+        layout(chart, 800, 800);
         List<Object> out = new ArrayList<>();
         chart.draw(new Canvas(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888)) {
             @Override
@@ -225,10 +189,7 @@ public class MoneyTest extends ServerTestBase {
         MoneyInfoActivity info = Robolectric.buildActivity(MoneyInfoActivity.class, infoIntent(bean)).setup().get();
         waitFor(() -> "200".equals(info.binding.tvPrice.getText().toString()));
         info.binding.tvCheck.performClick();
-        Intent intent = shadowOf(info).getNextStartedActivity();
-        assertEquals(CheckMoneyActivity.class.getName(), intent.getComponent().getClassName());
-
-        CheckMoneyActivity check = Robolectric.buildActivity(CheckMoneyActivity.class, intent).setup().get();
+        CheckMoneyActivity check = openNext(info, CheckMoneyActivity.class);
         assertEquals("200", check.binding.tvPrice.getText().toString());
         assertEquals("吃喝：50.0", check.binding.tvTxt1.getText().toString());
         assertEquals("住宿：60.0", check.binding.tvTxt2.getText().toString());
@@ -241,7 +202,7 @@ public class MoneyTest extends ServerTestBase {
 
         MoneyInfoActivity none = Robolectric.buildActivity(MoneyInfoActivity.class, infoIntent(book("空账本"))).setup().get();
         none.binding.tvCheck.performClick();
-        CheckMoneyActivity empty = Robolectric.buildActivity(CheckMoneyActivity.class, shadowOf(none).getNextStartedActivity()).setup().get();
+        CheckMoneyActivity empty = openNext(none, CheckMoneyActivity.class);
         assertEquals(View.VISIBLE, empty.binding.tvEmpty.getVisibility());
         assertEquals(View.GONE, empty.binding.pieChart.getVisibility());
     }
@@ -275,7 +236,7 @@ public class MoneyTest extends ServerTestBase {
         assertEquals(expected, rows(info));
         assertEquals("10", info.binding.tvPrice.getText().toString());
 
-        call("api/travel/addAccountBookDetail", "accountBookId", bean.getId(), "title", "e", "time", "2025-03-10", "amount", 5, "classify", 4);
+        seedEntry(bean.getId(), "e", "2025-03-10", 5, 4);
         RecyclerView.Adapter<?> before = info.binding.recyClerView.getAdapter();
         c.pause().resume();
         waitFor(() -> info.binding.recyClerView.getAdapter() != before);

@@ -3,10 +3,8 @@ package com.zy.ly;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +22,6 @@ import com.zy.ly.page.XcActivity;
 
 import java.util.List;
 
-import network.ServerConfig;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,35 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 /** J3 首页、J8 景点详情、J11 搜索结果、J12 热门景点 */
 public class SpotsTest extends ServerTestBase {
 
-    /** 直接向替身发请求，当作别处已经存好的数据 */
-    private String post(String path, String json) throws Exception {
-        Request r = new Request.Builder().url(ServerConfig.getInstance().baseUrl + path)
-                .post(RequestBody.create(json, MediaType.get("application/json; charset=utf-8"))).build();
-        try (Response res = new OkHttpClient().newCall(r).execute()) {
-            return res.body().string();
-        }
-    }
-
-    /** 把列表整个排开，取第 pos 条 */
-    static View item(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static Intent started(Activity a, Class<?> page) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(page.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     private static int collIcon(RecyclerView rv, int pos) {
-        return shadowOf(item(rv, pos).findViewById(R.id.ivColl).getBackground()).getCreatedFromResId();
+        return bg(item(rv, pos).findViewById(R.id.ivColl));
     }
 
     /** 点收藏，等提示出现、列表从替身重新取回后图标变过来 */

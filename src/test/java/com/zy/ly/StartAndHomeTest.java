@@ -45,23 +45,16 @@ public class StartAndHomeTest extends ServerTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    private static void assertOpens(Intent intent, Class<?> page, int type) {
-        assertEquals(page.getName(), intent.getComponent().getClassName());
+    private static Intent assertOpens(Activity a, Class<?> page, int type) {
+        Intent intent = started(a, page);
         assertEquals(type, intent.getIntExtra("type", -1));
-    }
-
-    private static int resOf(View v) {
-        return shadowOf(v.getBackground()).getCreatedFromResId();
+        return intent;
     }
 
     /** Runs the ad phase to its end (10 s bar); the splash then opens home and closes. */
     private static void assertAdPhaseGoesHome(SplashActivity splash) {
         advance(11);
-        assertEquals(HomeActivity.class.getName(), next(splash).getComponent().getClassName());
+        started(splash, HomeActivity.class);
         assertTrue(splash.isFinishing());
         assertEquals(100, splash.binding.progressLine.getProgress());
     }
@@ -85,10 +78,9 @@ public class StartAndHomeTest extends ServerTestBase {
         assertEquals(2, links.length);
         assertEquals("《用户协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
         links[0].onClick(content);
-        Intent agreement = next(splash);
-        assertOpens(agreement, WebActivity.class, 0);
+        Intent agreement = assertOpens(splash, WebActivity.class, 0);
         links[1].onClick(content);
-        assertOpens(next(splash), WebActivity.class, 1);
+        assertOpens(splash, WebActivity.class, 1);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, agreement).setup().get();
         assertEquals("用户协议", web.binding.tvTitle.getText().toString());
         assertTrue(shadowOf(web.binding.webView).getLastLoadedUrl().contains("user_policy"));
@@ -112,7 +104,7 @@ public class StartAndHomeTest extends ServerTestBase {
         dialog.findViewById(R.id.tvDisagree).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(first.isFinishing());
-        assertNull(next(first));
+        assertNull(shadowOf(first).getNextStartedActivity());
         assertFalse(AppStateHelper.isAgreed());
 
         AppStateHelper.setAgreed(true);
@@ -141,7 +133,7 @@ public class StartAndHomeTest extends ServerTestBase {
             assertEquals(pick, home.binding.viewPager.getCurrentItem());
             for (int i = 0; i < 4; i++) {
                 assertEquals(i == pick ? black : grey, home.tabTexts.get(i).getCurrentTextColor());
-                assertEquals(i == pick ? selected[i] : unselected[i], resOf(home.tabIcons.get(i)));
+                assertEquals(i == pick ? selected[i] : unselected[i], bg(home.tabIcons.get(i)));
             }
         }
         assertEquals("我的", home.tabTexts.get(3).getText().toString());
@@ -158,22 +150,19 @@ public class StartAndHomeTest extends ServerTestBase {
         MyFragment my = (MyFragment) home.fragments.get(3);
         assertTrue(my.isVisible());
         my.binding.tvMyAgreement.performClick();
-        assertOpens(next(home), WebActivity.class, 0);
+        assertOpens(home, WebActivity.class, 0);
         my.binding.tvMyPolicy.performClick();
-        assertOpens(next(home), WebActivity.class, 1);
+        assertOpens(home, WebActivity.class, 1);
         my.binding.tvMyFk.performClick();
-        Intent fkIntent = next(home);
-        assertEquals(FkActivity.class.getName(), fkIntent.getComponent().getClassName());
-
-        FkActivity fk = Robolectric.buildActivity(FkActivity.class, fkIntent).setup().get();
+        FkActivity fk = openNext(home, FkActivity.class);
         fk.binding.et1.setText("地图");
-        assertEquals(R.drawable.bg_663d78fe_c22, resOf(fk.binding.tvB));
+        assertEquals(R.drawable.bg_663d78fe_c22, bg(fk.binding.tvB));
         fk.binding.tvB.performClick();   // second field empty: refused
         advance(1);
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(fk.isFinishing());
         fk.binding.et2.setText("加载太慢");
-        assertEquals(R.drawable.bg_3d78fe_c22, resOf(fk.binding.tvB));
+        assertEquals(R.drawable.bg_3d78fe_c22, bg(fk.binding.tvB));
         fk.binding.tvB.performClick();
         waitFor(fk::isFinishing);
         // the stand-in counts the feedback it holds: the refused tap never reached it

@@ -2,17 +2,13 @@ package com.zy.ly;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.zy.ly.page.CalculatorActivity;
 import com.zy.ly.page.HisSearchActivity;
-import com.zy.ly.page.HomeActivity;
 import com.zy.ly.page.PriceActivity;
 import com.zy.ly.view.FlowLayout;
 
@@ -24,15 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class ToolsTest extends ServerTestBase {
-
-    /** Home -> tools tab -> the given entry; returns the intent it starts. */
-    private static Intent fromToolsTab(int entryId) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.binding.linearTab2.performClick();
-        waitFor(() -> home.fragments.get(1).isVisible());
-        home.fragments.get(1).getView().findViewById(entryId).performClick();
-        return shadowOf(home).getNextStartedActivity();
-    }
 
     private static CalculatorActivity calculator() {
         return Robolectric.buildActivity(CalculatorActivity.class).setup().get();
@@ -66,9 +53,7 @@ public class ToolsTest extends ServerTestBase {
     // J16: tools tab -> calculator: an operator before any number is ignored, a decimal sum, clear
     @Test
     public void calculatorFromToolsTab() throws Exception {
-        Intent intent = fromToolsTab(R.id.tvFx2);
-        assertEquals(CalculatorActivity.class.getName(), intent.getComponent().getClassName());
-        CalculatorActivity cal = Robolectric.buildActivity(CalculatorActivity.class, intent).setup().get();
+        CalculatorActivity cal = fromToolsTab(R.id.tvFx2, CalculatorActivity.class);
         tap(cal, "+", "1", "2", ".", "5");
         assertShows(cal, "12.5", "");
         tap(cal, "×", "2");
@@ -119,9 +104,7 @@ public class ToolsTest extends ServerTestBase {
     // J17: tools tab -> converter: typing in one currency fills all others; a lone "." is refused; emptying clears all
     @Test
     public void converterFromToolsTab() throws Exception {
-        Intent intent = fromToolsTab(R.id.tvFx3);
-        assertEquals(PriceActivity.class.getName(), intent.getComponent().getClassName());
-        PriceActivity p = Robolectric.buildActivity(PriceActivity.class, intent).setup().get();
+        PriceActivity p = fromToolsTab(R.id.tvFx3, PriceActivity.class);
         p.binding.etP1.setText("100");   // CNY
         assertEquals(String.join(",", "100", "108.6957", "112.3596", "13.9276", "10.989", "2083.3333", "1282.0513", "12.8205", "19230.7692"),
                 String.join(",", fields(p)));
@@ -170,8 +153,7 @@ public class ToolsTest extends ServerTestBase {
             width += c.getMeasuredWidth();
         }
         width += (int) (8 * page.getResources().getDisplayMetrics().density) + flow.getPaddingLeft() + flow.getPaddingRight();
-        flow.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        flow.layout(0, 0, width, flow.getMeasuredHeight());
+        layout(flow, width);
 
         List<Integer> tops = new ArrayList<>();
         int bottom = 0;
@@ -188,6 +170,6 @@ public class ToolsTest extends ServerTestBase {
         assertTrue(third.getTop() >= first.getBottom());
         assertTrue("wraps onto more lines: " + tops, tops.size() >= 2);
         assertEquals(bottom + flow.getPaddingBottom(), flow.getMeasuredHeight());
-        assertEquals("玉龙雪山", ((TextView) first.findViewById(R.id.tvText)).getText().toString());
+        assertEquals("玉龙雪山", text(first, R.id.tvText));
     }
 }

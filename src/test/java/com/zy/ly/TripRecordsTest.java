@@ -1,17 +1,12 @@
 package com.zy.ly;
 
 import static com.zy.ly.TripTest.fillDay;
-import static com.zy.ly.TripTest.layout;
-import static com.zy.ly.TripTest.openNext;
 import static com.zy.ly.TripTest.openTrip;
 import static com.zy.ly.TripTest.pickTime;
 import static com.zy.ly.TripTest.pickWay;
-import static com.zy.ly.TripTest.post;
 import static com.zy.ly.TripTest.swipe;
 import static com.zy.ly.TripTest.tap;
-import static com.zy.ly.TripTest.text;
 import static com.zy.ly.TripTest.toast;
-import static com.zy.ly.TripTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,7 +58,7 @@ public class TripRecordsTest extends ServerTestBase {
     private static final String PERM = Manifest.permission.READ_MEDIA_IMAGES;
 
     private int seedTrip() throws Exception {
-        return post(this, "api/travel/saveOrUpdateTrip", "{\"title\":\"华东游\"}").getAsJsonObject("data").get("id").getAsInt();
+        return post("api/travel/saveOrUpdateTrip", "{\"title\":\"华东游\"}").getAsJsonObject("data").get("id").getAsInt();
     }
 
     /** A day as the stand-in keeps it: from, stops (by bus, code 3), to (by code traffic). */
@@ -75,14 +70,14 @@ public class TripRecordsTest extends ServerTestBase {
     }
 
     private void seedDay(int tripId, String day) throws Exception {
-        post(this, "api/travel/saveOrUpdateTripRoadMap", "{\"tripId\":" + tripId + "," + day.substring(1));
+        post("api/travel/saveOrUpdateTripRoadMap", "{\"tripId\":" + tripId + "," + day.substring(1));
     }
 
     private static ActivityController<XcActivity> roadMap(int tripId, int days) throws Exception {
         ActivityController<XcActivity> ctl = openTrip(1, tripId);
         ctl.get().binding.tvTab2.performClick();
         waitFor(() -> ctl.get().xcList.size() == days);
-        layout(ctl.get().binding.recyCler);
+        layout(ctl.get().binding.recyCler, 480, 800);
         return ctl;
     }
 
@@ -102,7 +97,7 @@ public class TripRecordsTest extends ServerTestBase {
         seedDay(tripId, day("天津", "上海", "1", "外滩"));
         XcActivity xc = roadMap(tripId, 2).get();
         xc.binding.tvPost.performClick();
-        XcInfoActivity info = openNext(xc);
+        XcInfoActivity info = openNext(xc, XcInfoActivity.class);
         assertEquals("上海6日游", text(info.binding.tvTitle));
         assertEquals("终点", text(info.binding.tvDay6));
 
@@ -138,7 +133,7 @@ public class TripRecordsTest extends ServerTestBase {
     /** The user picks a photo; the gallery answers with its content uri. */
     private void pickImage(LyInfoActivity ly, String name) throws Exception {
         RecyclerView rv = ly.binding.recyCler;
-        layout(rv);
+        layout(rv, 480, 800);
         int before = ly.imgAdapter.getData().size();
         rv.getChildAt(before - 1).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(ly).getNextStartedActivityForResult();
@@ -188,21 +183,21 @@ public class TripRecordsTest extends ServerTestBase {
 
         // a new record: empty fields and a missing image are refused
         xc.binding.ivADDjl.performClick();
-        LyInfoActivity ly = openNext(xc);
+        LyInfoActivity ly = openNext(xc, LyInfoActivity.class);
         ly.binding.tvSave.performClick();
         assertEquals("请输入标题", toast());
         ly.binding.etTitle.setText("游西湖");
         ly.binding.etContent.setText("断桥");
         ly.binding.tvSave.performClick();
         assertEquals("请上传图片", toast());
-        layout(ly.binding.recyCler);
+        layout(ly.binding.recyCler, 480, 800);
         ly.binding.recyCler.getChildAt(0).performClick();
         grant(ly);
         assertEquals("image/*", shadowOf(ly).getNextStartedActivityForResult().intent.getType());
         pickImage(ly, "a");
         pickImage(ly, "b");
         String kept = ly.imgAdapter.getData().get(1);
-        layout(ly.binding.recyCler);
+        layout(ly.binding.recyCler, 480, 800);
         ly.binding.recyCler.getChildAt(0).findViewById(R.id.ivDelete).performClick();
         assertEquals(Arrays.asList(kept, "add"), ly.imgAdapter.getData());
         ly.binding.tvSave.performClick();
@@ -212,12 +207,12 @@ public class TripRecordsTest extends ServerTestBase {
         ctl.pause().resume();
         waitFor(() -> xc.jdListAdapter.getData().size() == 1);
         RecyclerView records = xc.binding.recyClerJd;
-        layout(records);
+        layout(records, 480, 800);
         assertEquals("游西湖", text(records.getChildAt(0).findViewById(R.id.tvName)));
 
         // edit it: opens filled in with its one image, saved under the same id
         records.getChildAt(0).performClick();
-        LyInfoActivity edit = openNext(xc);
+        LyInfoActivity edit = openNext(xc, LyInfoActivity.class);
         assertEquals("断桥", text(edit.binding.etContent));
         assertEquals(Arrays.asList(kept, "add"), edit.imgAdapter.getData());
         edit.binding.etTitle.setText("再游西湖");
@@ -236,7 +231,7 @@ public class TripRecordsTest extends ServerTestBase {
         ActivityController<XcActivity> ctl = roadMap(tripId, 0);
         XcActivity xc = ctl.get();
         xc.binding.tvAddXc.performClick();
-        AddXcInfoActivity add = openNext(xc);
+        AddXcInfoActivity add = openNext(xc, AddXcInfoActivity.class);
         fillDay(add, "甲", "乙", 12);
         List<String> labels = new ArrayList<>();
         for (int code = 0; code <= 12; code++) {
@@ -262,15 +257,15 @@ public class TripRecordsTest extends ServerTestBase {
         for (int code = 0; code <= 12; code++) {
             assertEquals(code + "", day.getDestinationList().get(code).getTraffic());
         }
-        layout(xc.binding.recyCler);
+        layout(xc.binding.recyCler, 480, 800);
         xc.binding.recyCler.getChildAt(0).performClick();
-        AddXcInfoActivity edit = openNext(xc);
+        AddXcInfoActivity edit = openNext(xc, AddXcInfoActivity.class);
         for (int code = 0; code <= 12; code++) {
             assertEquals(labels.get(code), text(edit.binding.linearList.getChildAt(code).findViewById(R.id.tvEndWay)));
         }
         // an unknown code shows as 其他 and is saved back as 12
         xc.binding.recyCler.getChildAt(1).performClick();
-        AddXcInfoActivity odd = openNext(xc);
+        AddXcInfoActivity odd = openNext(xc, AddXcInfoActivity.class);
         assertEquals("其他", text(odd.binding.tvEndWay));
         odd.binding.tvSave.performClick();
         waitFor(odd::isFinishing);
@@ -282,10 +277,6 @@ public class TripRecordsTest extends ServerTestBase {
         Serializable days = new ArrayList<>(new Gson().fromJson("{\"data\":" + json + "}", XcListBean.class).getData());
         Intent i = new Intent(RuntimeEnvironment.getApplication(), XcInfoActivity.class).putExtra("list", days);
         return Robolectric.buildActivity(XcInfoActivity.class, i).setup().get();
-    }
-
-    private static int icon(View v) {
-        return v.getBackground() == null ? 0 : shadowOf(v.getBackground()).getCreatedFromResId();
     }
 
     // Rule: XcInfoActivity flattens each day to departure, stops, end, and keeps at most eight slots
@@ -300,14 +291,14 @@ public class TripRecordsTest extends ServerTestBase {
         XcInfoActivity two = picture("[" + day("A", "B", "12", "s") + "," + day("C", "D", "5", "u") + "]");
         assertEquals("D6日游", text(two.binding.tvTitle));
         assertEquals("s", text(two.binding.tvDay2Name));
-        assertEquals(R.drawable.icon_way4, icon(two.binding.ivDay2Way));
+        assertEquals(R.drawable.icon_way4, bg(two.binding.ivDay2Way));
         assertEquals("B", text(two.binding.tvDay3Name));
         assertEquals("2\n小\n时\n", text(two.binding.tvDay3Time1));  // slot 3 stands upright
-        assertEquals(R.drawable.icon_way13, icon(two.binding.ivDay3Way));
+        assertEquals(R.drawable.icon_way13, bg(two.binding.ivDay3Way));
         assertEquals("Day4 出发地", text(two.binding.tvDay4));
         assertEquals("C", text(two.binding.tvDay4Name));
         assertEquals("", text(two.binding.tvDay4Time1));  // a departure has no duration
-        assertEquals(0, icon(two.binding.ivDay4Way));
+        assertEquals(0, bg(two.binding.ivDay4Way));
         assertEquals("D", text(two.binding.tvDay6Name));
         assertEquals(View.GONE, two.binding.clDay7.getVisibility());
 
@@ -353,8 +344,7 @@ public class TripRecordsTest extends ServerTestBase {
         assertEquals(0, row0.getScrollX());
 
         tap(rv, 50, y1);  // a plain tap opens the day
-        Intent edit = shadowOf(xc).getNextStartedActivity();
-        assertEquals(AddXcInfoActivity.class.getName(), edit.getComponent().getClassName());
+        Intent edit = started(xc, AddXcInfoActivity.class);
         assertEquals(2, ((XcListBean.Bean) edit.getSerializableExtra("bean")).getDay());
     }
 }

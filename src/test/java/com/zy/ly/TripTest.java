@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,19 +18,12 @@ import app.dialog.DateRangeDialog;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zy.ly.page.AddXcInfoActivity;
 import com.zy.ly.page.XcActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,36 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 /** J4 trip editor, J5 road map: XcActivity as HomeFragment opens it. */
 public class TripTest extends ServerTestBase {
 
-    /** Calls the stand-in directly, to seed data or read what it holds. */
-    static JsonObject post(ServerTestBase t, String path, String json) throws Exception {
-        Request r = new Request.Builder().url("http://127.0.0.1:" + t.server.port() + "/" + path)
-                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
-        try (okhttp3.Response resp = new OkHttpClient().newCall(r).execute()) {
-            return JsonParser.parseString(resp.body().string()).getAsJsonObject();
-        }
-    }
-
     static ActivityController<XcActivity> openTrip(int type, int id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), XcActivity.class).putExtra("type", type);
         if (type == 1) i.putExtra("id", id);
         return Robolectric.buildActivity(XcActivity.class, i).setup();
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T openNext(Activity from) throws Exception {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-    }
-
     static String toast() { return ShadowToast.getTextOfLatestToast(); }
-
-    static String text(View v) { return ((TextView) v).getText().toString(); }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 800);
-    }
 
     static void pickTime(TextView field, int hour, int minute) {
         field.performClick();
@@ -88,7 +56,7 @@ public class TripTest extends ServerTestBase {
         field.performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView rv = d.findViewById(R.id.recyClerView);
-        layout(rv);
+        layout(rv, 480, 800);
         View item = rv.getChildAt(code);
         String label = text(item.findViewById(R.id.tvWay));
         item.performClick();
@@ -103,13 +71,6 @@ public class TripTest extends ServerTestBase {
         pickTime(add.binding.tvEndTime, 12, 5);
         pickWay(add.binding.tvEndWay, way);
         pickTime(add.binding.tvEndDuration, 4, 5);
-    }
-
-    static void touch(RecyclerView rv, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
-        rv.dispatchTouchEvent(e);
-        e.recycle();
     }
 
     static View swipe(RecyclerView rv, int position, int dx) {
@@ -128,9 +89,7 @@ public class TripTest extends ServerTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static int bg(View v) { return shadowOf(v.getBackground()).getCreatedFromResId(); }
-
-    private JsonArray trips() throws Exception { return post(this, "api/travel/myTrip", "{}").getAsJsonArray("data"); }
+    private JsonArray trips() throws Exception { return post("api/travel/myTrip", "{}").getAsJsonArray("data"); }
 
     // J4: a new trip (type 0) is saved, shows back as type 1 and is updated there
     @Test
@@ -202,13 +161,13 @@ public class TripTest extends ServerTestBase {
     // J5: road map — add two days, edit one, swipe-delete one
     @Test
     public void roadMapDaysAreAddedEditedAndSwipeDeleted() throws Exception {
-        int tripId = post(this, "api/travel/saveOrUpdateTrip", "{\"title\":\"北京两日\"}").getAsJsonObject("data").get("id").getAsInt();
+        int tripId = post("api/travel/saveOrUpdateTrip", "{\"title\":\"北京两日\"}").getAsJsonObject("data").get("id").getAsInt();
         ActivityController<XcActivity> ctl = openTrip(1, tripId);
         XcActivity xc = ctl.get();
         xc.binding.tvTab2.performClick();
 
         xc.binding.tvAddXc.performClick();
-        AddXcInfoActivity add = openNext(xc);
+        AddXcInfoActivity add = openNext(xc, AddXcInfoActivity.class);
         add.binding.tvSave.performClick();
         assertEquals("请输入出发地", toast());
         fillDay(add, "北京", "天津", 1);
@@ -227,20 +186,20 @@ public class TripTest extends ServerTestBase {
         ctl.pause().resume();
         waitFor(() -> xc.xcList.size() == 1);
         xc.binding.tvAddXc.performClick();
-        AddXcInfoActivity add2 = openNext(xc);
+        AddXcInfoActivity add2 = openNext(xc, AddXcInfoActivity.class);
         fillDay(add2, "天津", "上海", 0);
         add2.binding.tvSave.performClick();
         waitFor(add2::isFinishing);
         ctl.pause().resume();
         waitFor(() -> xc.xcList.size() == 2);
         RecyclerView rv = xc.binding.recyCler;
-        layout(rv);
+        layout(rv, 480, 800);
         assertEquals("Day1", text(rv.getChildAt(0).findViewById(R.id.tvName)));
         assertEquals("Day2", text(rv.getChildAt(1).findViewById(R.id.tvName)));
 
         // edit day 1: the editor opens filled in, codes shown as labels
         rv.getChildAt(0).performClick();
-        AddXcInfoActivity edit = openNext(xc);
+        AddXcInfoActivity edit = openNext(xc, AddXcInfoActivity.class);
         assertEquals("北京", text(edit.binding.etStart));
         assertEquals("高铁", text(edit.binding.tvEndWay));
         View row1 = edit.binding.linearList.getChildAt(0);
@@ -255,7 +214,7 @@ public class TripTest extends ServerTestBase {
         waitFor(() -> "天津南".equals(xc.xcList.get(0).getEndPlace()));
 
         // swipe day 1 open, tap its delete menu, confirm
-        layout(rv);
+        layout(rv, 480, 800);
         View swiped = swipe(rv, 0, 200);
         int menu = swiped.findViewById(R.id.delete_layout).getWidth();
         assertTrue(menu > 0);
@@ -267,7 +226,7 @@ public class TripTest extends ServerTestBase {
         confirm.findViewById(R.id.tvG).performClick();
         waitFor(() -> xc.xcList.size() == 1);
         assertEquals("删除成功", toast());
-        layout(rv);
+        layout(rv, 480, 800);
         assertEquals(1, rv.getChildCount());
         assertEquals("Day1", text(rv.getChildAt(0).findViewById(R.id.tvName)));
         assertEquals("天津", xc.xcList.get(0).getPlaceDeparture());
