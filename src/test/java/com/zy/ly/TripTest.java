@@ -230,5 +230,13 @@ public class TripTest extends ServerTestBase {
         assertEquals(1, rv.getChildCount());
         assertEquals("Day1", text(rv.getChildAt(0).findViewById(R.id.tvName)));
         assertEquals("天津", xc.xcList.get(0).getPlaceDeparture());
+
+        // deleting the last day empties the list
+        View last = swipe(rv, 0, 200);
+        tap(rv, last.getRight() - menu / 2f, last.getTop() + last.getHeight() / 2f);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvG).performClick();
+        waitFor(xc.xcList::isEmpty);
+        layout(rv, 480, 800);
+        assertEquals(0, rv.getChildCount());
     }
 }

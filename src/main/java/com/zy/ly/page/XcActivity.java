@@ -147,7 +147,7 @@ public class XcActivity extends BasicBaseActivity<ActivityXcBinding> {
         viewModel.tripRoadMap.observe(this, new Observer<XcListBean>() {
             @Override
             public void onChanged(XcListBean xcListBean) {
-                if (xcListBean != null && !xcListBean.getData().isEmpty()) {
+                if (xcListBean != null) {
                     List<XcListBean.Bean> list = xcListBean.getData();
                     // Cleared and refilled in place: xcListAdapter holds this same list instance,
                     // so assigning a new list to xcList would detach it from the adapter.
