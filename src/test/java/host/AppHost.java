@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The host's part, not a unit test: Robolectric stands in for the phone. It brings up the backend
  * stand-in at the configured address, launches the launcher activity, follows the activities the
  * app starts and finishes, writes a PNG of the current screen and, with a display, shows it in a
- * window whose mouse clicks become touches (Esc is back, typed keys go to the focused field).
+ * window whose mouse presses, drags and releases become touches (Esc is back, typed keys go to the
+ * focused field).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w360dp-h720dp-hdpi")
@@ -76,13 +77,25 @@ public class AppHost {
         JLabel label = null;
         if (Boolean.getBoolean("sim.window")) {
             JLabel l = new JLabel(new ImageIcon(new BufferedImage(540, 1080, BufferedImage.TYPE_INT_ARGB)));
-            l.addMouseListener(new java.awt.event.MouseAdapter() {
+            java.awt.event.MouseAdapter mouse = new java.awt.event.MouseAdapter() {
                 @Override
-                public void mouseClicked(java.awt.event.MouseEvent e) {
+                public void mousePressed(java.awt.event.MouseEvent e) {
                     l.requestFocusInWindow();
-                    input.add(new int[]{e.getX(), e.getY()});
+                    input.add(new int[]{e.getX(), e.getY(), MotionEvent.ACTION_DOWN});
                 }
-            });
+
+                @Override
+                public void mouseReleased(java.awt.event.MouseEvent e) {
+                    input.add(new int[]{e.getX(), e.getY(), MotionEvent.ACTION_UP});
+                }
+
+                @Override
+                public void mouseDragged(java.awt.event.MouseEvent e) {
+                    input.add(new int[]{e.getX(), e.getY(), MotionEvent.ACTION_MOVE});
+                }
+            };
+            l.addMouseListener(mouse);
+            l.addMouseMotionListener(mouse);
             SwingUtilities.invokeAndWait(() -> {
                 JFrame f = new JFrame("旅行 (Robolectric)");
                 f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -120,7 +133,13 @@ public class AppHost {
             }
             looper.idleFor(Duration.ofMillis(50));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            // The system's permission dialog: the user allows what the app asks for. An intent for
+            // another app (a gallery to pick from) opens nothing: none is installed here.
+            String[] asked = next == null ? null : next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (asked != null) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+                top.onRequestPermissionsResult(shadowOf(top).getLastRequestedPermission().requestCode, asked, new int[asked.length]);
+            } else if (next != null && next.getComponent() != null) {
                 stack.peek().pause().stop();
                 stack.push(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                         .asSubclass(Activity.class), next).setup());
@@ -171,10 +190,8 @@ public class AppHost {
         Dialog d = dialogOf(activity);
         int[] o = d == null ? new int[2] : offset(activity.getWindow().getDecorView(), d);
         long t = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(t, t, action, c[0] - o[0], c[1] - o[1], 0);
-            if (d != null) d.dispatchTouchEvent(e); else activity.dispatchTouchEvent(e);
-        }
+        MotionEvent e = MotionEvent.obtain(t, t, c[2], c[0] - o[0], c[1] - o[1], 0);
+        if (d != null) d.dispatchTouchEvent(e); else activity.dispatchTouchEvent(e);
     }
 
     /** Draws the activity's window, and the dialog over it, into a Bitmap (real Skia via NATIVE graphics). */
