@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.zy.ly.page.SplashActivity;
 
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part, not a unit test: Robolectric stands in for the phone. It brings up the backend
@@ -115,12 +117,14 @@ public class AppHost {
         }
 
         long frame = 0;
+        Toast toast = null;
+        long toastEnd = 0;
         while (System.currentTimeMillis() < end && !stack.isEmpty()) {
             Activity top = stack.peek().get();
             Object in;
             while ((in = input.poll()) != null) {
                 Dialog d = dialogOf(top);
-                View focus = d != null ? d.getCurrentFocus() : top.getCurrentFocus();
+                View focus = d != null ? d.getCurrentFocus() : top.getWindow().getCurrentFocus();
                 if (in instanceof int[]) {
                     tap(top, (int[]) in);
                 } else if ((Character) in == 27) {
@@ -153,8 +157,15 @@ public class AppHost {
                     stack.peek().restart().start().resume();
                 }
             }
-            if (!stack.isEmpty() && ++frame % 8 == 1) {
-                BufferedImage img = render(stack.peek().get());
+            // The latest toast shows for its length, counted from the frame in which it first appears.
+            boolean toastShown = System.currentTimeMillis() < toastEnd, fresh = ShadowToast.getLatestToast() != toast;
+            if (fresh) {
+                toast = ShadowToast.getLatestToast();
+                toastEnd = System.currentTimeMillis() + (toast.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000);
+            }
+            if (!stack.isEmpty() && (++frame % 8 == 1 || fresh || toastShown != System.currentTimeMillis() < toastEnd)) {
+                BufferedImage img = render(stack.peek().get(),
+                        System.currentTimeMillis() < toastEnd ? ShadowToast.getTextOfLatestToast() : null);
                 File tmp = new File(out.getPath() + ".tmp");
                 ImageIO.write(img, "png", tmp);
                 tmp.renameTo(out);
@@ -194,8 +205,8 @@ public class AppHost {
         if (d != null) d.dispatchTouchEvent(e); else activity.dispatchTouchEvent(e);
     }
 
-    /** Draws the activity's window, and the dialog over it, into a Bitmap (real Skia via NATIVE graphics). */
-    static BufferedImage render(Activity activity) {
+    /** Draws the activity's window, the dialog and a toast's text over it, into a Bitmap (real Skia via NATIVE graphics). */
+    static BufferedImage render(Activity activity, String toast) {
         View root = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bmp);
@@ -206,6 +217,16 @@ public class AppHost {
             canvas.drawARGB(0x66, 0, 0, 0);
             canvas.translate(o[0], o[1]);
             d.getWindow().getDecorView().draw(canvas);
+            canvas.translate(-o[0], -o[1]);
+        }
+        if (toast != null) {
+            android.graphics.Paint p = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            p.setTextSize(14 * activity.getResources().getDisplayMetrics().scaledDensity);
+            float tw = p.measureText(toast), x = (root.getWidth() - tw) / 2, y = root.getHeight() - 64 * activity.getResources().getDisplayMetrics().density;
+            p.setColor(0xE0333333);
+            canvas.drawRoundRect(x - p.getTextSize(), y - 1.8f * p.getTextSize(), x + tw + p.getTextSize(), y + 0.8f * p.getTextSize(), 20, 20, p);
+            p.setColor(0xFFFFFFFF);
+            canvas.drawText(toast, x, y, p);
         }
         int w = bmp.getWidth();
         int h = bmp.getHeight();
