@@ -166,6 +166,11 @@ public class DateTimeWheelDialog extends Dialog {
                 String year = (String) tvWheelPicker1.getData().get(tvWheelPicker1.getCurrentItemPosition());
                 String month = (String) tvWheelPicker2.getData().get(tvWheelPicker2.getCurrentItemPosition());
                 String day = (String) tvWheelPicker3.getData().get(tvWheelPicker3.getCurrentItemPosition());
+                // The day wheel always offers 1-31, so a day past the chosen month's end becomes
+                // its last day: February 31st of 2026 arrives as "2026-2-28".
+                Calendar chosen = Calendar.getInstance();
+                chosen.set(Integer.parseInt(year), Integer.parseInt(month) - 1, 1);
+                day = Math.min(Integer.parseInt(day), chosen.getActualMaximum(Calendar.DAY_OF_MONTH)) + "";
                 // The parts are not zero-padded, so month 3, day 7 arrives as "...-3-7".
                 listener.onSelected(year+"-"+month+"-"+day);
             }

@@ -1,6 +1,8 @@
 package com.zy.ly;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -127,12 +129,11 @@ public class CityAndSearchTest extends ServerTestBase {
         b.binding.tvHot6.performClick();
         assertEquals("外滩", started(b, SearchResultActivity.class).getStringExtra("keyWord"));
 
-        // 空搜索：结果页被拒，显示空页面
-        b.binding.et.setText("");
+        // 空搜索：不记录，也不打开结果页
+        b.binding.et.setText(" ");
         b.binding.et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchResultActivity r = openNext(b, SearchResultActivity.class);
-        waitFor(() -> r.binding.linearEmpty.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, r.binding.recyClerView.getVisibility());
+        assertNull(shadowOf(b).getNextStartedActivity());
+        assertEquals("西湖,故宫", texts(b.binding.flowLayout1));
 
         b.binding.ivDelete.performClick();
         assertEquals(View.GONE, b.binding.flowLayout1.getVisibility());

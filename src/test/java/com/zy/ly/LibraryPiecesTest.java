@@ -31,6 +31,7 @@ import com.zy.ly.adapter.PhotoAdapter;
 import com.zy.ly.adapter.SearchCompanyListAdapter;
 import com.zy.ly.adapter.SearchResultListAdapter;
 import com.zy.ly.base.BaseApplication;
+import com.zy.ly.base.BaseDataBindingViewHolder;
 import com.zy.ly.bean.NumBean;
 import com.zy.ly.bean.PhoneBean;
 
@@ -105,6 +106,12 @@ public class LibraryPiecesTest extends ServerTestBase {
             assertEquals(mode == 1 ? "110" : "", text(number));
             assertEquals(View.GONE, rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvPhone).getVisibility());
         }
+        // list mode 1: a recycled row that showed a number hides it for an entry without one
+        PhoneListAdapter recycled = new PhoneListAdapter(a, R.layout.item_phone, 1);
+        recycled.setNewData(phones);
+        BaseDataBindingViewHolder row = (BaseDataBindingViewHolder) lay(a, recycled).findViewHolderForAdapterPosition(0);
+        recycled.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tvPhone).getVisibility());
 
         PhotoAdapter photos = new PhotoAdapter(a, R.layout.item_photo);
         String base = "http://127.0.0.1:" + server.port() + "/";

@@ -145,7 +145,7 @@ public class MoneyTest extends ServerTestBase {
         MoneyInfoActivity info = c.get();
         assertEquals("云南", info.binding.tvTitle.getText().toString());
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        String[][] adds = {{"120", "酒店", "8", "2", "1"}, {"35", "米线", "3", "7", "0"}};
+        String[][] adds = {{"120", "酒店", "8", "2", "1"}, {"35", "米线", "4", "31", "0"}};
         for (String[] a : adds) {
             info.binding.tvP.performClick();
             Intent addIntent = started(info, AddMoneyInfoActivity.class);
@@ -154,7 +154,7 @@ public class MoneyTest extends ServerTestBase {
             c.restart().start().resume();
         }
         waitFor(() -> info.binding.recyClerView.getAdapter() != null && info.binding.recyClerView.getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("米线 " + year + "-3-7 35", "酒店 " + year + "-8-2 120"), rows(info));
+        assertEquals(Arrays.asList("米线 " + year + "-4-30 35", "酒店 " + year + "-8-2 120"), rows(info));
         assertEquals("155", info.binding.tvPrice.getText().toString());
     }
 

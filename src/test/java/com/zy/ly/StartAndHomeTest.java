@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -29,14 +30,21 @@ import com.zy.ly.page.HomeActivity;
 import com.zy.ly.page.SplashActivity;
 import com.zy.ly.page.WebActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import network.ServerConfig;
 import state.AppStateHelper;
 
 public class StartAndHomeTest extends ServerTestBase {
@@ -83,7 +91,9 @@ public class StartAndHomeTest extends ServerTestBase {
         assertOpens(splash, WebActivity.class, 1);
         WebActivity web = Robolectric.buildActivity(WebActivity.class, agreement).setup().get();
         assertEquals("用户协议", web.binding.tvTitle.getText().toString());
-        assertTrue(shadowOf(web.binding.webView).getLastLoadedUrl().contains("user_policy"));
+        assertTrue(shadowOf(web.binding.webView).getLastLoadedUrl().matches("https://.*user_policy.*"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.binding.webView.getSettings().getMixedContentMode());
+        assertFalse(web.binding.webView.getSettings().getAllowFileAccess());
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.tvAgree).performClick();
@@ -167,6 +177,24 @@ public class StartAndHomeTest extends ServerTestBase {
         waitFor(fk::isFinishing);
         // the stand-in counts the feedback it holds: the refused tap never reached it
         assertEquals("提交成功，这是第 1 条反馈", ShadowToast.getTextOfLatestToast());
+
+        // an empty reply that arrives while the page is in the background shows nothing on return
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", x -> { x.sendResponseHeaders(200, -1); x.close(); });
+        empty.start();
+        ServerConfig.getInstance().baseUrl = "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
+        ActivityController<FkActivity> again = Robolectric.buildActivity(FkActivity.class).setup();
+        List<Object> replies = new ArrayList<>();
+        again.get().viewModel.feedbackResult.observeForever(replies::add);
+        again.get().binding.et1.setText("地图");
+        again.get().binding.et2.setText("加载太慢");
+        again.get().binding.tvB.performClick();
+        again.pause().stop();
+        waitFor(() -> replies.size() == 1);
+        empty.stop(0);
+        assertNull(replies.get(0));
+        again.start().resume();
+        assertFalse(again.get().isFinishing());
     }
 
     // J19: the address picker shows the addresses it was started with and returns them with code 300

@@ -104,9 +104,8 @@ public class TripRecordsTest extends ServerTestBase {
         // Robolectric's FakeMediaProvider can't open files on Java 17 without --add-opens java.base/java.io
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         shadowOf(info.getContentResolver()).registerOutputStream(Uri.parse(Media.EXTERNAL_CONTENT_URI + "/1"), png);
-        info.binding.tvPost.performClick();
-        assertEquals(View.VISIBLE, info.binding.layerPermission.getVisibility());
-        grant(info);
+        info.binding.tvPost.performClick();   // a new gallery entry needs no permission on API 33+
+        assertNull(shadowOf(info).getLastRequestedPermission());
         assertEquals(View.GONE, info.binding.layerPermission.getVisibility());
         waitFor(() -> "图片保存成功".equals(toast()));
         Bitmap saved = BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
@@ -199,6 +198,13 @@ public class TripRecordsTest extends ServerTestBase {
         String kept = ly.imgAdapter.getData().get(1);
         layout(ly.binding.recyCler, 480, 800);
         ly.binding.recyCler.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        assertEquals(Arrays.asList(kept, "add"), ly.imgAdapter.getData());
+        // a picked uri with no row behind it has no path: nothing is uploaded
+        layout(ly.binding.recyCler, 480, 800);
+        ly.binding.recyCler.getChildAt(1).performClick();
+        Uri gone = Uri.parse(Media.EXTERNAL_CONTENT_URI + "/999");
+        shadowOf(ly.getContentResolver()).registerInputStream(gone, new ByteArrayInputStream("x".getBytes()));
+        shadowOf(ly).receiveResult(shadowOf(ly).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(gone));
         assertEquals(Arrays.asList(kept, "add"), ly.imgAdapter.getData());
         ly.binding.tvSave.performClick();
         waitFor(ly::isFinishing);

@@ -142,9 +142,9 @@ public class TripTest extends ServerTestBase {
         assertEquals("杭州", text(again.binding.et2));
         assertEquals(range, text(again.binding.tvTime));
         assertEquals("高铁", text(again.binding.et3));
-        // saved tags come first, selected, in reverse order
+        // saved tags come first, selected, in reverse order; the default 手机 gives way
         ViewGroup tags2 = again.binding.flowLayout;
-        assertEquals(10, tags2.getChildCount());
+        assertEquals(9, tags2.getChildCount());
         assertEquals("相机", text(tags2.getChildAt(0).findViewById(R.id.tvText)));
         assertEquals("手机", text(tags2.getChildAt(1).findViewById(R.id.tvText)));
         assertEquals(R.drawable.bg_57fdc1_c12, bg(tags2.getChildAt(1)));

@@ -29,15 +29,21 @@ public class CitySearchAdapter extends BaseQuickAdapter<CityBean, BaseViewHolder
         TextView tv2 = (TextView) holder.getView(R.id.tv2);
         TextView tv3 = (TextView) holder.getView(R.id.tv3);
 
-        // An empty name leaves whatever text the recycled view already held.
+        // An empty name clears the text the recycled view held.
         if (!TextUtils.isEmpty(item.getProName())) {
             tv1.setText(item.getProName());
+        } else {
+            tv1.setText("");
         }
         if (!TextUtils.isEmpty(item.getCityName())) {
             tv2.setText(item.getCityName());
+        } else {
+            tv2.setText("");
         }
         if (!TextUtils.isEmpty(item.getCityName())) {
             tv3.setText(item.getCityName());
+        } else {
+            tv3.setText("");
         }
     }
 

@@ -18,9 +18,11 @@ public class MoneyInfoAdapter extends BaseDataBindingAdapter<MoneyInfoBean.DataB
 
     @Override
     public void bindItem(ItemMoneyInfoBinding dataBinding, MoneyInfoBean.DataBean.ListBean data, int position) {
-        // An empty title keeps whatever text the recycled view already held.
+        // An empty title clears the text the recycled view held.
         if (!TextUtils.isEmpty(data.getTitle())) {
             dataBinding.tvName.setText(data.getTitle());
+        } else {
+            dataBinding.tvName.setText("");
         }
         dataBinding.tvDate.setText(data.getDate());
         // Appending "" turns the amount into a String. A bare int would be read by setText as a

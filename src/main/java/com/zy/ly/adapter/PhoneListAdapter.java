@@ -30,6 +30,9 @@ public class PhoneListAdapter extends BaseDataBindingAdapter<PhoneBean, ItemPhon
                 binding.tvPhone.setText(item.getPhone());
                 binding.tvPhone.setVisibility(View.VISIBLE);
                 binding.ivPhone.setVisibility(View.VISIBLE);
+            } else {
+                binding.tvPhone.setVisibility(View.GONE);
+                binding.ivPhone.setVisibility(View.GONE);
             }
         } else {
             binding.tvPhone.setVisibility(View.GONE);

@@ -20,9 +20,13 @@ public class SearchResultListAdapter extends BaseDataBindingAdapter<NumBean.Data
     public void bindItem(ItemSearchListBinding binding, NumBean.DataBean.ListBean item, int pos) {
         if (!TextUtils.isEmpty(item.getTime())) {
             binding.tvType.setText(item.getTime());
+        } else {
+            binding.tvType.setText("");
         }
         if (!TextUtils.isEmpty(item.getContent())) {
             binding.tvContent.setText(item.getContent());
+        } else {
+            binding.tvContent.setText("");
         }
     }
 

@@ -173,8 +173,16 @@ public final void calculate() {
             }
             break;
         // "%" takes the remainder of the accumulator by the new operand, not a percentage. For
-        // example, 7 % 3 gives 1 and -7 % 3 gives -1.
+        // example, 7 % 3 gives 1 and -7 % 3 gives -1. A zero operand is handled as in "÷".
         case "%":
+            if (currentValue == 0) {
+                inputText.setText("Error");
+                currentInput = "";
+                pendingOperator = "";
+                accumulator = 0;
+                startNewInput = true;
+                return;
+            }
             accumulator %= currentValue;
             break;
         default:

@@ -84,7 +84,9 @@ public class FkActivity extends BasicBaseActivity<ActivityFkBinding> implements 
             new Observer<BaseBean>() {
               @Override
               public void onChanged(BaseBean addCalReport) {
-                // The page closes only on code 200. The message toast below is shown for any code.
+                // An empty reply gives null, which shows nothing. The page closes only on code
+                // 200. The message toast below is shown for any code.
+                if (addCalReport == null) return;
                 if (!(addCalReport == null) && addCalReport.getCode() == 200) {
                   finish();
 

@@ -1,6 +1,7 @@
 package com.zy.ly.page;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,8 @@ public class HisSearchActivity extends BasicBaseActivity<ActivitySearchHisBindin
                 // Only the keyboard search action is consumed; other actions return false so the
                 // editor's default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    // A blank keyword is neither kept nor searched.
+                    if (TextUtils.isEmpty(binding.et.getText().toString().trim())) return true;
                     List<String> his = ListCache.getInstance().getList("his");
                     // Keywords already present are not added again, and new ones go at the end, so
                     // tags show in first-searched order.

@@ -238,7 +238,7 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
 
     /**
      * Reads the file path from the DATA column of the first row, closing the cursor before
-     * returning. Returns null when the query gives no cursor.
+     * returning. Returns null when the query gives no cursor, no DATA column or no row.
      */
     public final String getPathFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
@@ -246,11 +246,16 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
         if (cursor == null) {
             return null;
         }
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String path = cursor.getString(columnIndex);
-        cursor.close();
-        return path;
+        try {
+            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            if (columnIndex < 0 || !cursor.moveToFirst()) {
+                return null;
+            }
+            String path = cursor.getString(columnIndex);
+            return path;
+        } finally {
+            cursor.close();
+        }
     }
 
     public final void openGallery() {

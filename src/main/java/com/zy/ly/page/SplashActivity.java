@@ -31,6 +31,7 @@ import com.zy.ly.utils.StatusBarUtils;
 public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
 
     private ValueAnimator animator;
+    private boolean retried;
 
     @Override
     public void initView() {
@@ -236,9 +237,9 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
             @Override
             public void onAnimationEnd(Animator animation) {
 
-                // Natural end: go home if an ad was shown. Otherwise retry and run the same
-                // animator again for 4 seconds.
-                if (AdManager.isShown()) {
+                // Natural end: go home if an ad was shown or the one retry has run. Otherwise
+                // retry and run the same animator again for 4 seconds.
+                if (AdManager.isShown() || retried) {
 
                     binding.progressLine.setProgress(100);
                     navigateToHome();
@@ -246,6 +247,7 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
                 } else {
 
                     // 重新开始动画
+                    retried = true;
                     AdManager.retry();
                     animator.setDuration(4000);
                     animator.setRepeatCount(0);
@@ -282,6 +284,12 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A destroyed splash stops its bar, so no callback reaches the ad code or opens home.
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
 
     }
 

@@ -47,10 +47,10 @@ public class WebActivity extends BasicBaseActivity<ActivityWebBinding> {
 
         if (getIntent().getIntExtra("type", 0) == 0) {
             binding.tvTitle.setText("用户协议");
-            binding.webView.loadUrl("http://admin.policy-site.example/xy/user_policy.html?p=" + "finderx");
+            binding.webView.loadUrl("https://admin.policy-site.example/xy/user_policy.html?p=" + "finderx");
         } else {
             binding.tvTitle.setText("隐私政策");
-            binding.webView.loadUrl("http://admin.policy-site.example/xy/privacy_policy.html?p=" + "finderx");
+            binding.webView.loadUrl("https://admin.policy-site.example/xy/privacy_policy.html?p=" + "finderx");
 
         }
 
@@ -84,10 +84,10 @@ public class WebActivity extends BasicBaseActivity<ActivityWebBinding> {
         settings.setLoadWithOverviewMode(true);
         settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setAllowFileAccessFromFileURLs(false);
-        // 设置支持https以及http混合内容
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-        // 设置支持访问文件
-        settings.setAllowFileAccess(true);
+        // 不加载https页面中的http内容
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+        // 不允许访问文件
+        settings.setAllowFileAccess(false);
         settings.setAllowContentAccess(true);
         webView.setWebViewClient(new WebViewClient());
 

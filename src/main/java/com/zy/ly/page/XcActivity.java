@@ -134,7 +134,12 @@ public class XcActivity extends BasicBaseActivity<ActivityXcBinding> {
                         for (int i = 0; i < pckList.size(); i++) {
                             // Each name goes to index 0 in turn, so server items come out reversed
                             // and ahead of the defaults, all selected: pckList [A, B] gives B, A,
-                            // 充电器, ... 添加.
+                            // 充电器, ... 添加. A default of the same name gives way to it.
+                            for (int j = tagList.size() - 2; j >= 0; j--) {
+                                if (!tagList.get(j).isSelect() && tagList.get(j).getName().equals(pckList.get(i))) {
+                                    tagList.remove(j);
+                                }
+                            }
                             tagList.add(0, new QdBean(pckList.get(i), true));
                         }
                         renderTagChips();

@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -282,15 +283,14 @@ public class XcInfoActivity extends BasicBaseActivity<ActivityXcInfoBinding> {
     }
 
     public final void requestStoragePermission() {
-        // API 32 (S_V2) and below ask for WRITE_EXTERNAL_STORAGE; API 33 and up ask for
-        // READ_MEDIA_IMAGES.
-        String permission = (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) ?
-                Manifest.permission.WRITE_EXTERNAL_STORAGE :
-                Manifest.permission.READ_MEDIA_IMAGES;
+        // API 32 (S_V2) and below ask for WRITE_EXTERNAL_STORAGE; API 33 and up add the new
+        // gallery entry without any permission.
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
         // The hint layer stays visible while the system dialog is up and is hidden again in
         // onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2
+                && ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             // 显示权限提示层
             showPermissionLayer();
             // 请求权限
@@ -302,9 +302,12 @@ public class XcInfoActivity extends BasicBaseActivity<ActivityXcInfoBinding> {
 
     public final void saveBitmapAsync(Bitmap bitmap) {
         // A new single-thread executor is created for each save, so saves never share a worker.
-        Executors.newSingleThreadExecutor().execute(() -> {
+        // It is shut down at once, so its thread ends after the save.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             saveBitmapToGallery(bitmap);
         });
+        executor.shutdown();
     }
 
     private void saveBitmapToGallery(Bitmap bitmap) {
