@@ -87,7 +87,7 @@ public class FkActivity extends BasicBaseActivity<ActivityFkBinding> implements 
                 // An empty reply gives null, which shows nothing. The page closes only on code
                 // 200. The message toast below is shown for any code.
                 if (addCalReport == null) return;
-                if (!(addCalReport == null) && addCalReport.getCode() == 200) {
+                if (addCalReport.getCode() == 200) {
                   finish();
 
                 }

@@ -251,8 +251,7 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
             if (columnIndex < 0 || !cursor.moveToFirst()) {
                 return null;
             }
-            String path = cursor.getString(columnIndex);
-            return path;
+            return cursor.getString(columnIndex);
         } finally {
             cursor.close();
         }
