@@ -38,8 +38,7 @@ public class AddMoneyInfoActivity extends BasicBaseActivity<ActivityMoneyAddBind
                 // Every non-null response shows its server message, but the page closes with
                 // result code 400 only when the code is 200.
                 if (bean.getCode() == 200) {
-                    Intent intent = new Intent();
-                    setResult(400,intent);
+                    setResult(400, new Intent());
                     finish();
                 }
             }
@@ -58,7 +57,7 @@ public class AddMoneyInfoActivity extends BasicBaseActivity<ActivityMoneyAddBind
         binding.tvP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The request is built and sent only from onGranted, so nothing is submitted
+                // The request is built and sent only from onSuccess, so nothing is submitted
                 // unless the "add_money" check grants it.
                 AccessChecker.check(AddMoneyInfoActivity.this, "add_money", new LoginCallback() {
                     @Override

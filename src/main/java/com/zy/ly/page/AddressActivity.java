@@ -34,7 +34,7 @@ public class AddressActivity extends BasicBaseActivity<ActivityAddressBinding> {
         // has text.
         if (!TextUtils.isEmpty(address1)) {
             binding.tvAddress.setText(address1);
-            updateSearchButton();
+            updateConfirmButton();
         }
         if (!TextUtils.isEmpty(address2)) {
             binding.etAddress.setText(address2);
@@ -70,7 +70,7 @@ public class AddressActivity extends BasicBaseActivity<ActivityAddressBinding> {
             public void afterTextChanged(Editable s) {
                 // Holds the latest etAddress text, which is returned as address2.
                 address = s.toString();
-                updateSearchButton();
+                updateConfirmButton();
 
             }
         });
@@ -102,7 +102,7 @@ public class AddressActivity extends BasicBaseActivity<ActivityAddressBinding> {
                 // A null or empty clipboard leaves tvCopyAddress unchanged.
                 String data = getClipboardText();
                 if (!TextUtils.isEmpty(data)) {
-                    binding.tvCopyAddress.setText(getClipboardText());
+                    binding.tvCopyAddress.setText(data);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class AddressActivity extends BasicBaseActivity<ActivityAddressBinding> {
      * tvG's background shows whether tvAddress has text, matching the guard in tvG's click
      * handler.
      */
-    private void updateSearchButton() {
+    private void updateConfirmButton() {
         if (!TextUtils.isEmpty(binding.tvAddress.getText().toString())) {
             binding.tvG.setBackgroundResource(R.drawable.bg_3d78fe_c22);
         } else {

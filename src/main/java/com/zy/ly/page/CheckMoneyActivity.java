@@ -16,12 +16,9 @@ import com.zy.ly.base.BasicBaseActivity;
 import com.zy.ly.bean.MoneyInfoBean;
 import com.zy.ly.databinding.ActivityMoneyCheckBinding;
 
-import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.PieData;
 
 /**
@@ -47,7 +44,7 @@ public class CheckMoneyActivity extends BasicBaseActivity<ActivityMoneyCheckBind
         // 接收传递过来的数据
         Intent intent = getIntent();
         // This may be null when the extra is missing, and both branches below check for that.
-        MoneyInfoBean.DataBean moneyInfo = (MoneyInfoBean.DataBean) (intent.getSerializableExtra("moneyInfo"));
+        MoneyInfoBean.DataBean moneyInfo = (MoneyInfoBean.DataBean) intent.getSerializableExtra("moneyInfo");
 
         //没有数据的时候的处理
         if (moneyInfo == null || moneyInfo.getTotal() == 0) {
@@ -68,44 +65,43 @@ public class CheckMoneyActivity extends BasicBaseActivity<ActivityMoneyCheckBind
             List<MoneyInfoBean.DataBean.ListBean> list = moneyInfo.getList();
             // This is reached only with a non-empty list. Otherwise the total, the category texts
             // and the chart keep their layout state.
-            String str0 = moneyInfo.getTotal() + "";
-            binding.tvPrice.setText(str0);
+            binding.tvPrice.setText(moneyInfo.getTotal() + "");
             // 各分类累计金额
-            double sum01 = 0;
-            double sum002 = 0;
-            double sum003 = 0;
-            double sum004 = 0;
-            double sum005 = 0;
-            double sum006 = 0;
+            double foodSum = 0;
+            double lodgingSum = 0;
+            double shoppingSum = 0;
+            double travelFareSum = 0;
+            double entertainmentSum = 0;
+            double otherSum = 0;
             // Only classify codes "0" to "5" are summed. Items with any other code count toward no
             // category. The sums are doubles, so an amount of 30 is shown as "吃喝：30.0".
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getClassify().equals("0")) {
-                    sum01 = sum01 + (double) list.get(i).getAmount();
+                    foodSum = foodSum + list.get(i).getAmount();
                 } else if (list.get(i).getClassify().equals("1")) {
-                    sum002 = sum002 + (double) list.get(i).getAmount();
+                    lodgingSum = lodgingSum + list.get(i).getAmount();
                 } else if (list.get(i).getClassify().equals("2")) {
-                    sum003 = sum003 + (double) list.get(i).getAmount();
+                    shoppingSum = shoppingSum + list.get(i).getAmount();
                 } else if (list.get(i).getClassify().equals("3")) {
-                    sum004 = sum004 + (double) list.get(i).getAmount();
+                    travelFareSum = travelFareSum + list.get(i).getAmount();
                 } else if (list.get(i).getClassify().equals("4")) {
-                    sum005 = sum005 + (double) list.get(i).getAmount();
+                    entertainmentSum = entertainmentSum + list.get(i).getAmount();
                 } else if (list.get(i).getClassify().equals("5")) {
-                    sum006 = sum006 + (double) list.get(i).getAmount();
+                    otherSum = otherSum + list.get(i).getAmount();
                 }
             }
             // 吃喝合计
-            binding.tvTxt1.setText("吃喝：" + sum01);
+            binding.tvTxt1.setText("吃喝：" + foodSum);
             // 住宿合计
-            binding.tvTxt2.setText("住宿：" + sum002);
+            binding.tvTxt2.setText("住宿：" + lodgingSum);
             // 购物合计
-            binding.tvTxt3.setText("购物：" + sum003);
+            binding.tvTxt3.setText("购物：" + shoppingSum);
             // 路费合计
-            binding.tvTxt4.setText("路费：" + sum004);
+            binding.tvTxt4.setText("路费：" + travelFareSum);
             // 娱乐合计
-            binding.tvTxt5.setText("娱乐：" + sum005);
+            binding.tvTxt5.setText("娱乐：" + entertainmentSum);
             // 其他合计
-            binding.tvTxt6.setText("其他：" + sum006);
+            binding.tvTxt6.setText("其他：" + otherSum);
 
             // 设置饼图样式
             binding.pieChart.setDrawHoleEnabled(true);
@@ -130,25 +126,25 @@ public class CheckMoneyActivity extends BasicBaseActivity<ActivityMoneyCheckBind
             // 获取饼图数据
             List<PieEntry> entries = new ArrayList<>();
             // 各分类占总额的百分比
-            if (sum01 != 0) {
+            if (foodSum != 0) {
                 // Each slice is its category sum as a percentage of getTotal(), not of the six
                 // sums added together. For example, 30 out of a total of 120 gives 25.0.
-                entries.add(new PieEntry((float) (sum01 / moneyInfo.getTotal() * 100), "吃喝"));
+                entries.add(new PieEntry((float) (foodSum / moneyInfo.getTotal() * 100), "吃喝"));
             }
-            if (sum002 != 0) {
-                entries.add(new PieEntry((float) (sum002 / moneyInfo.getTotal() * 100), "住宿"));
+            if (lodgingSum != 0) {
+                entries.add(new PieEntry((float) (lodgingSum / moneyInfo.getTotal() * 100), "住宿"));
             }
-            if (sum003 != 0) {
-                entries.add(new PieEntry((float) (sum003 / moneyInfo.getTotal() * 100), "购物"));
+            if (shoppingSum != 0) {
+                entries.add(new PieEntry((float) (shoppingSum / moneyInfo.getTotal() * 100), "购物"));
             }
-            if (sum004 != 0) {
-                entries.add(new PieEntry((float) (sum004 / moneyInfo.getTotal() * 100), "路费"));
+            if (travelFareSum != 0) {
+                entries.add(new PieEntry((float) (travelFareSum / moneyInfo.getTotal() * 100), "路费"));
             }
-            if (sum005 != 0) {
-                entries.add(new PieEntry((float) (sum005 / moneyInfo.getTotal() * 100), "娱乐"));
+            if (entertainmentSum != 0) {
+                entries.add(new PieEntry((float) (entertainmentSum / moneyInfo.getTotal() * 100), "娱乐"));
             }
-            if (sum006 != 0) {
-                entries.add(new PieEntry((float) (sum006 / moneyInfo.getTotal() * 100), "其他"));
+            if (otherSum != 0) {
+                entries.add(new PieEntry((float) (otherSum / moneyInfo.getTotal() * 100), "其他"));
             }
 
             PieDataSet dataSet = new PieDataSet(entries, "");
@@ -169,7 +165,7 @@ public class CheckMoneyActivity extends BasicBaseActivity<ActivityMoneyCheckBind
             dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE); //设置饼形图百分比文字位置，OUTSIDE_SLICE文字在图像的外面
 
             // 饼图数据
-            ChartData<IPieDataSet> pieData = new PieData(dataSet);
+            PieData pieData = new PieData(dataSet);
             // 全局设置数据样式
             pieData.setValueTextSize(14);
             //设置value文字颜色；

@@ -53,7 +53,7 @@ public class CityActivity extends BasicBaseActivity<ActivityCityBinding> {
     public void initView() {
         Intent intent = getIntent();
         // This may be null, and it is passed to the adapter unchanged.
-        CityBean city = (CityBean) (intent.getSerializableExtra("city"));
+        CityBean city = (CityBean) intent.getSerializableExtra("city");
         //    获取城市列表
         viewModel.fetchCity();
         // The observer calls adapter, which is assigned further down in this method.
@@ -80,18 +80,18 @@ public class CityActivity extends BasicBaseActivity<ActivityCityBinding> {
             @Override
             public int getSpanSize(int position) {
                 // Item view type 0 fills all three columns, so each header sits on its own row.
-                return adapter.getItemViewType(position) == 0 ? 3 : 1; // 标题占满三列，其他占一列
+                return adapter.getItemViewType(position) == CityAdapter.TYPE_HEADER ? 3 : 1; // 标题占满三列，其他占一列
             }
         });
         binding.recyClerView.setLayoutManager(layoutManager);
         adapter = new CityAdapter();
         binding.recyClerView.setAdapter(adapter);
         // 搜索城市列表
-        List<CityBean> cityII = new ArrayList<>();
+        List<CityBean> searchResults = new ArrayList<>();
         LinearLayoutManager llm1 = new LinearLayoutManager(this);
         binding.recy1.setLayoutManager(llm1);
-        CitySearchAdapter adapter1 = new CitySearchAdapter(R.layout.item_search_1, cityII);
-        binding.recy1.setAdapter(adapter1);
+        CitySearchAdapter searchAdapter = new CitySearchAdapter(R.layout.item_search_1, searchResults);
+        binding.recy1.setAdapter(searchAdapter);
 
         // 搜索
         // 给输入框添加 TextWatcher 监听器
@@ -117,28 +117,28 @@ public class CityActivity extends BasicBaseActivity<ActivityCityBinding> {
                     //输入框不为空时显示搜索结果
                     binding.rely.setVisibility(View.GONE);
                     binding.recy1.setVisibility(View.VISIBLE);
-                    List<CityBean> cityI = new ArrayList<>();
+                    List<CityBean> matches = new ArrayList<>();
                     //筛选名称包含输入内容的城市
                     if (cityBeans != null && !cityBeans.isEmpty()) {
                         for (int i = 0; i < cityBeans.size(); i++) {
                             // This is a case-sensitive substring match, so "京" matches "北京". Until
                             // the list arrives, cityBeans is null and the result is empty.
                             if (cityBeans.get(i).getCityName().contains(editable.toString())) {
-                                cityI.add(cityBeans.get(i));
+                                matches.add(cityBeans.get(i));
                             }
                         }
                     }
-                    adapter1.setNewData(cityI);
+                    searchAdapter.setNewData(matches);
                 }
             }
         });
 
         // 搜索结果条目点击事件
-        adapter1.setOnItemClickListener(new OnItemClickListener() {
+        searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (position < adapter1.getData().size()) {
-                    CityBean cityBean = (CityBean) adapter1.getData().get(position);
+                if (position < searchAdapter.getData().size()) {
+                    CityBean cityBean = searchAdapter.getData().get(position);
                     Intent intent2 = new Intent(CityActivity.this, SearchResultActivity.class);
                     intent2.putExtra("city", cityBean);
                     startActivity(intent2);
@@ -225,7 +225,7 @@ public class CityActivity extends BasicBaseActivity<ActivityCityBinding> {
                 // extends LinearLayoutManager, so the cast below holds.
                 int position = adapter.getLetterPosition(letter);
                 if (position != -1) {
-                    ((androidx.recyclerview.widget.LinearLayoutManager) binding.recyClerView.getLayoutManager())
+                    ((LinearLayoutManager) binding.recyClerView.getLayoutManager())
                             .scrollToPositionWithOffset(position, 0);
                 }
             }

@@ -83,15 +83,15 @@ public class FkActivity extends BasicBaseActivity<ActivityFkBinding> implements 
             this,
             new Observer<BaseBean>() {
               @Override
-              public void onChanged(BaseBean addCalReport) {
+              public void onChanged(BaseBean result) {
                 // An empty reply gives null, which shows nothing. The page closes only on code
                 // 200. The message toast below is shown for any code.
-                if (addCalReport == null) return;
-                if (addCalReport.getCode() == 200) {
+                if (result == null) return;
+                if (result.getCode() == 200) {
                   finish();
 
                 }
-                Toast.makeText(FkActivity.this, addCalReport.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(FkActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
               }
             });
   }

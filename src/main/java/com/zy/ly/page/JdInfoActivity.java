@@ -42,7 +42,7 @@ public class JdInfoActivity extends BasicBaseActivity<ActivityJdInfoBinding> {
             }
             // Only the first three price entries are shown, in rows linear1 to linear3; any
             // further entries are ignored. A price of "80" shows as "￥80 起/人".
-            if (!(cityInfo.getPriceList() == null) && !cityInfo.getPriceList().isEmpty()) {
+            if (cityInfo.getPriceList() != null && !cityInfo.getPriceList().isEmpty()) {
                 for (int i = 0; i < cityInfo.getPriceList().size(); i++) {
                     HomeJdBean.DataBean.Bean bean = cityInfo.getPriceList().get(i);
                     if (i == 0) {
