@@ -54,11 +54,11 @@ public class AddXcInfoActivity extends BasicBaseActivity<ActivityXcAddBinding> {
         if (bean != null && bean.getDestinationList() != null && !bean.getDestinationList().isEmpty()) {
             for (int i = 0; i < bean.getDestinationList().size(); i++) {
                 XcListBean.Bean.DestinationListBean destinationListBean = bean.getDestinationList().get(i);
-                View view1 = LayoutInflater.from(AddXcInfoActivity.this).inflate(R.layout.layout_xc, null, false);
+                View row = LayoutInflater.from(AddXcInfoActivity.this).inflate(R.layout.layout_xc, null, false);
                 // The row must be added before bindDestinationView runs, because its label is
                 // numbered from the child count. Adding first makes the first row "目的地1".
-                binding.linearList.addView(view1);
-                bindDestinationView(view1, destinationListBean);
+                binding.linearList.addView(row);
+                bindDestinationView(row, destinationListBean);
             }
         }
 
@@ -94,10 +94,10 @@ public class AddXcInfoActivity extends BasicBaseActivity<ActivityXcAddBinding> {
                 AccessChecker.check(AddXcInfoActivity.this, "addXc", new LoginCallback() {
                     @Override
                     public void onSuccess() {
-                        View view1 = LayoutInflater.from(AddXcInfoActivity.this).inflate(R.layout.layout_xc, null, false);
-                        binding.linearList.addView(view1);
+                        View row = LayoutInflater.from(AddXcInfoActivity.this).inflate(R.layout.layout_xc, null, false);
+                        binding.linearList.addView(row);
 
-                        bindDestinationView(view1, null);
+                        bindDestinationView(row, null);
                     }
                 });
             }
@@ -243,7 +243,6 @@ public class AddXcInfoActivity extends BasicBaseActivity<ActivityXcAddBinding> {
         if ("9".equals(code)) return "电瓶车";
         if ("10".equals(code)) return "自行车";
         if ("11".equals(code)) return "步行";
-        "12".equals(code);
         return "其他";
     }
 
@@ -264,7 +263,6 @@ public class AddXcInfoActivity extends BasicBaseActivity<ActivityXcAddBinding> {
         if ("电瓶车".equals(traffic)) return "9";
         if ("自行车".equals(traffic)) return "10";
         if ("步行".equals(traffic)) return "11";
-        "其他".equals(traffic);
         return "12";
     }
 
@@ -296,8 +294,8 @@ public class AddXcInfoActivity extends BasicBaseActivity<ActivityXcAddBinding> {
                 binding.linearList.removeView(view);
                 for (int i = 0; i < binding.linearList.getChildCount(); i++) {
                     View child = binding.linearList.getChildAt(i);
-                    TextView temp = child.findViewById(R.id.tvDes);
-                    temp.setText("目的地" + (i + 1));
+                    TextView label = child.findViewById(R.id.tvDes);
+                    label.setText("目的地" + (i + 1));
                 }
             }
         });

@@ -56,17 +56,13 @@ public class HomeActivity extends BasicBaseActivity<ActivityHomeBinding> {
         // four entries, one per tab.
         for (int i = 0; i < 5; i++) {
             if (i == 0) {
-                HomeFragment fragment1 = new HomeFragment();
-                fragments.add(fragment1);
+                fragments.add(new HomeFragment());
             } else if (i == 1) {
-                FxFragment fragment2 = new FxFragment();
-                fragments.add(fragment2);
+                fragments.add(new FxFragment());
             } else if (i == 2) {
-                HotJdFragment fragment3 = new HotJdFragment();
-                fragments.add(fragment3);
+                fragments.add(new HotJdFragment());
             } else if (i == 3) {
-                MyFragment fragment4 = new MyFragment();
-                fragments.add(fragment4);
+                fragments.add(new MyFragment());
             }
         }
         FragAdapter adapter = new FragAdapter(getSupportFragmentManager(), fragments);

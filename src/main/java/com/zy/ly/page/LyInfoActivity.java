@@ -55,7 +55,7 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
     public JdListBean.DataBean bean;
     public static final int REQUEST_PERMISSION_CODE = 100;
     public static final int REQUEST_PICK_IMAGE = 101;
-    public String storagePermission = Build.VERSION.SDK_INT >= 33
+    public String storagePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             ? Manifest.permission.READ_MEDIA_IMAGES
             : Manifest.permission.READ_EXTERNAL_STORAGE;
 
@@ -69,8 +69,7 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        String encodedString = Base64.encodeToString(byteArray, Base64.DEFAULT);
-        return encodedString;
+        return Base64.encodeToString(byteArray, Base64.DEFAULT);
     }
 
     @Override
@@ -96,10 +95,10 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
         imgAdapter.setNewData(imageList);
         imgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Only the last item, the add tile, opens the picker; image tiles do nothing on
                 // click.
-                if (i == imgAdapter.getData().size() - 1) {
+                if (position == imgAdapter.getData().size() - 1) {
                     requestStoragePermission();
                 }
             }
@@ -140,14 +139,14 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
         });
         viewModel.saveResult.observe(this, new Observer<BaseBean>() {
             @Override
-            public void onChanged(BaseBean bean) {
-                if (bean != null) {
+            public void onChanged(BaseBean result) {
+                if (result != null) {
                     // Code 200 closes the page; the server message is shown whether or not the
                     // save succeeded.
-                    if (bean.getCode() == 200) {
+                    if (result.getCode() == 200) {
                         finish();
                     }
-                    Toast.makeText(LyInfoActivity.this, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LyInfoActivity.this, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -174,10 +173,8 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
             Toast.makeText(this, "请输入内容", Toast.LENGTH_SHORT).show();
             return false;
         }
-        // A size above 1 means at least one image besides the add tile.
-        if (imgAdapter.getData().size() > 1) {
-
-        } else {
+        // A size of 1 means no image besides the add tile.
+        if (imgAdapter.getData().size() <= 1) {
             Toast.makeText(this, "请上传图片", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -188,7 +185,7 @@ public class LyInfoActivity extends BasicBaseActivity<ActivityLyBinding> {
         String permission;
         // API 32 and below asks for WRITE_EXTERNAL_STORAGE, 33 and up for READ_MEDIA_IMAGES. The
         // layer is shown while the system dialog is up.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         } else {
             permission = Manifest.permission.READ_MEDIA_IMAGES;

@@ -41,9 +41,7 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
 
         // If the user has already agreed, the loading bar is skipped and the ad phase starts
         // directly.
-        boolean isPrivate = AppStateHelper.isAgreed();
-
-        if(isPrivate){
+        if (AppStateHelper.isAgreed()) {
 
             startAdAnimation();
 
@@ -108,9 +106,7 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
 
                 // Agreement is checked again when the loading bar ends. The agreed branch starts
                 // the ad phase, otherwise the privacy dialog is shown.
-                boolean isPrivate = AppStateHelper.isAgreed();
-
-                if (isPrivate){
+                if (AppStateHelper.isAgreed()) {
 
                     startAdAnimation();
 
@@ -168,10 +164,10 @@ public class SplashActivity extends BasicBaseActivity<ActivitySplashBinding> {
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
 
                 // Device info is read on every frame and shown only when it is non-empty.
-                String aid = DeviceInfo.getInfo();
+                String deviceInfo = DeviceInfo.getInfo();
 
-                if (!TextUtils.isEmpty(aid)){
-                    binding.tvDevInfo.setText(aid);
+                if (!TextUtils.isEmpty(deviceInfo)){
+                    binding.tvDevInfo.setText(deviceInfo);
 
                 }
 

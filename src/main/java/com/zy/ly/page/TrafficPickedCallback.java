@@ -10,9 +10,9 @@ class TrafficPickedCallback implements WaySelectDialog.OnWaySelectedListener {
     }
 
     @Override
-    public void onSelected(String traffic) {
+    public void onSelected(String code) {
         // The dialog returns a code. The field stores its label, and trafficToCode converts it
         // back on save.
-        listener.view.setText(listener.activity.codeToTraffic(traffic));
+        listener.view.setText(listener.activity.codeToTraffic(code));
     }
 }

@@ -395,9 +395,9 @@ public class XcActivity extends BasicBaseActivity<ActivityXcBinding> {
         // tagList must be followed by this call.
         binding.flowLayout.removeAllViews();
         for (int i = 0; i < tagList.size(); i++) {
-            View dk_view = LayoutInflater.from(this).inflate(R.layout.flowlayout_custom_textview_with_icon, null, false);
-            TextView tvText = dk_view.findViewById(R.id.tvText);
-            View ivAdd = dk_view.findViewById(R.id.ivAdd);
+            View chipView = LayoutInflater.from(this).inflate(R.layout.flowlayout_custom_textview_with_icon, null, false);
+            TextView tvText = chipView.findViewById(R.id.tvText);
+            View ivAdd = chipView.findViewById(R.id.ivAdd);
             tvText.setText(tagList.get(i).getName());
             // 如果是最后一个，显示添加图标
             if (i == tagList.size() - 1) {
@@ -407,15 +407,15 @@ public class XcActivity extends BasicBaseActivity<ActivityXcBinding> {
             }
 
             if (tagList.get(i).isSelect()) {
-                dk_view.setBackgroundResource(R.drawable.bg_57fdc1_c12);
+                chipView.setBackgroundResource(R.drawable.bg_57fdc1_c12);
             } else {
-                dk_view.setBackgroundResource(R.drawable.bg_f4f4f4_12);
+                chipView.setBackgroundResource(R.drawable.bg_f4f4f4_12);
             }
-            int finalI = i;
-            dk_view.setOnClickListener(v -> {
-                onTagChipClick(finalI, dk_view, v);
+            int position = i;
+            chipView.setOnClickListener(v -> {
+                onTagChipClick(position, chipView, v);
             });
-            binding.flowLayout.addView(dk_view);
+            binding.flowLayout.addView(chipView);
         }
 
     }
@@ -446,10 +446,10 @@ public class XcActivity extends BasicBaseActivity<ActivityXcBinding> {
 
         binding.flowLayoutJd.removeAllViews();
         for (int i = 0; i < scenicList.size(); i++) {
-            View dk_view = LayoutInflater.from(this).inflate(R.layout.flowlayout_dk, null, false);
-            TextView tvText = dk_view.findViewById(R.id.tvText);
-            View ivAdd = dk_view.findViewById(R.id.ivAdd);
-            View ivDelete = dk_view.findViewById(R.id.ivDelete);
+            View chipView = LayoutInflater.from(this).inflate(R.layout.flowlayout_dk, null, false);
+            TextView tvText = chipView.findViewById(R.id.tvText);
+            View ivAdd = chipView.findViewById(R.id.ivAdd);
+            View ivDelete = chipView.findViewById(R.id.ivDelete);
             tvText.setText(scenicList.get(i).getName());
             // 如果是最后一个，显示添加图标
             if (i == scenicList.size() - 1) {
@@ -469,12 +469,12 @@ public class XcActivity extends BasicBaseActivity<ActivityXcBinding> {
                     ivDelete.setVisibility(View.GONE);
                 }
             }
-            int finalI = i;
-            dk_view.setOnClickListener(v -> {
-                onScenicChipClick(finalI, dk_view);
+            int position = i;
+            chipView.setOnClickListener(v -> {
+                onScenicChipClick(position, chipView);
             });
 
-            binding.flowLayoutJd.addView(dk_view);
+            binding.flowLayoutJd.addView(chipView);
         }
 
     }

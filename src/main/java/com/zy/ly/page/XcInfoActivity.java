@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.zy.ly.R;
 import com.zy.ly.base.BasicBaseActivity;
@@ -74,14 +75,13 @@ public class XcInfoActivity extends BasicBaseActivity<ActivityXcInfoBinding> {
             XcListBean.Bean bean = beans.get(i);
             // The departure entry carries only place and time, matching slot 1, which shows no
             // duration or traffic.
-            XcListBean.Bean.DestinationListBean destinationList = new XcListBean.Bean.DestinationListBean();
-            destinationList.setPlace(bean.getPlaceDeparture());
-            destinationList.setTime(bean.getDepartureTime());
-            destinations.add(destinationList);
+            XcListBean.Bean.DestinationListBean departure = new XcListBean.Bean.DestinationListBean();
+            departure.setPlace(bean.getPlaceDeparture());
+            departure.setTime(bean.getDepartureTime());
+            destinations.add(departure);
             if (bean.getDestinationList() != null && !bean.getDestinationList().isEmpty()) {
                 for (int j = 0; j < bean.getDestinationList().size(); j++) {
-                    XcListBean.Bean.DestinationListBean destination = bean.getDestinationList().get(j);
-                    destinations.add(destination);
+                    destinations.add(bean.getDestinationList().get(j));
                 }
             }
             // The end entry takes the bean's end time, duration, place and traffic, so the last
@@ -221,7 +221,7 @@ public class XcInfoActivity extends BasicBaseActivity<ActivityXcInfoBinding> {
                 AccessChecker.check(XcInfoActivity.this, "save_xc_pic", new LoginCallback() {
                     @Override
                     public void onSuccess() {
-                        XcInfoActivity.startSaveFlow(XcInfoActivity.this);
+                        requestStoragePermission();
                     }
 
                 });
@@ -263,7 +263,7 @@ public class XcInfoActivity extends BasicBaseActivity<ActivityXcInfoBinding> {
         }
         // Any other code, including null, gives 0, and setBackgroundResource(0) removes the
         // background.
-        return 0;
+        return ResourcesCompat.ID_NULL;
     }
 
     @Override
@@ -324,9 +324,9 @@ public class XcInfoActivity extends BasicBaseActivity<ActivityXcInfoBinding> {
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
         if (uri != null) {
-            try (OutputStream fos = resolver.openOutputStream(uri)) {
+            try (OutputStream out = resolver.openOutputStream(uri)) {
                 // PNG is lossless, so the quality value of 100 has no effect here.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 // 在主线程显示成功消息
                 runOnUiThread(() -> showSaveSuccess());
             } catch (IOException e) {
@@ -410,10 +410,6 @@ public class XcInfoActivity extends BasicBaseActivity<ActivityXcInfoBinding> {
         binding.tvDay7Name.setText(destinations.get(6).getPlace());
         binding.tvDay7Time1.setText(toVerticalText(destinations.get(6).getDuration()));
         binding.ivDay7Way.setBackgroundResource(getTrafficIcon(destinations.get(6).getTraffic()));
-    }
-
-    public static void startSaveFlow(XcInfoActivity activity) {
-        activity.requestStoragePermission();
     }
 
     private void showSaveSuccess() {
