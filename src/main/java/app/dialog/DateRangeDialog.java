@@ -42,12 +42,9 @@ public class DateRangeDialog extends Dialog {
         setContentView(R.layout.bottom_dialog_date);
         setCanceledOnTouchOutside(true);
 
-        final TextView tvTitle = findViewById(R.id.tvTitle);
         final TextView tvBtn = findViewById(R.id.tvB);
         calendarView = findViewById(R.id.calendar_view);
 
-        new Date().setYear(2024);
-        new Date().setYear(2026);
         // The selectable span runs from one year before to one year after the moment onCreate
         // runs.
         Calendar nextYear = Calendar.getInstance();

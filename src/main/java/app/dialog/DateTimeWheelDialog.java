@@ -33,8 +33,7 @@ public class DateTimeWheelDialog extends Dialog {
      */
     public static List<String> distinctItems(List<String> originalList) {
         LinkedHashSet<String> set = new LinkedHashSet<>(originalList);
-        List<String> result = new ArrayList<>(set);
-        return result;
+        return new ArrayList<>(set);
     }
 
     public final OnDateTimeSelectedListener listener;
@@ -103,8 +102,7 @@ public class DateTimeWheelDialog extends Dialog {
         tvWheelPicker3.setData(days);
 
         // 默认选中当前日期
-        long now = System.currentTimeMillis();
-        Date date = new Date(now);
+        Date date = new Date(System.currentTimeMillis());
 
         // java.time needs API 26. Below that, no preset position is applied to any wheel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

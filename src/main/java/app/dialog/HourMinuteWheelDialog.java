@@ -15,7 +15,6 @@ import com.aigestudio.wheelpicker.WheelPicker;
 import com.zy.ly.R;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -29,8 +28,7 @@ public class HourMinuteWheelDialog extends Dialog {
      */
     public static List<String> distinctItems(List<String> originalList) {
         LinkedHashSet<String> set = new LinkedHashSet<>(originalList);
-        List<String> result = new ArrayList<>(set);
-        return result;
+        return new ArrayList<>(set);
     }
 
     public final OnTimeSelectedListener listener;
@@ -68,34 +66,32 @@ public class HourMinuteWheelDialog extends Dialog {
         tvWheelPicker1.setItemSpace(40);
         tvWheelPicker2.setItemSpace(40);
 
-        Calendar calendar = Calendar.getInstance();
-        // years receives the hour labels and months the minute labels. The names stay as they are.
-        List<String> years = new ArrayList<>();
-        List<String> months = new ArrayList<>();
+        List<String> hours = new ArrayList<>();
+        List<String> minutes = new ArrayList<>();
 
         // 填充小时 00-23
         for (int i = 0; i < 24; i++) {
             // Values below 10 get a leading zero, so 7 becomes "07". This keeps each label and the
             // result two digits wide.
             if (i<10){
-                years.add("0"+i);
+                hours.add("0"+i);
             }else{
-                years.add(i+"");
+                hours.add(i+"");
             }
         }
         // 填充分钟 00-59
         for (int i = 0; i < 60; i++) {
             if (i<10){
-                months.add("0"+i);
+                minutes.add("0"+i);
             }else{
-                months.add(i+"");
+                minutes.add(i+"");
             }
         }
         // 设置数据
-        tvWheelPicker1.setData(years);
+        tvWheelPicker1.setData(hours);
         // No preset position is applied, so both wheels open at whatever position the picker
         // starts on.
-        tvWheelPicker2.setData(months);
+        tvWheelPicker2.setData(minutes);
 
         tvC.setOnClickListener(op->{
             dismiss();
@@ -104,10 +100,10 @@ public class HourMinuteWheelDialog extends Dialog {
             if (listener!=null){
                 // The labels are read back exactly as stored, so the callback receives the padded
                 // forms.
-                String year = (String) tvWheelPicker1.getData().get(tvWheelPicker1.getCurrentItemPosition());
-                String month = (String) tvWheelPicker2.getData().get(tvWheelPicker2.getCurrentItemPosition());
+                String hour = (String) tvWheelPicker1.getData().get(tvWheelPicker1.getCurrentItemPosition());
+                String minute = (String) tvWheelPicker2.getData().get(tvWheelPicker2.getCurrentItemPosition());
                 // The result has the form "HH:mm", for example hour 9 and minute 5 give "09:05".
-                listener.onSelected(year+":"+month);
+                listener.onSelected(hour+":"+minute);
             }
             dismiss();
         });
@@ -135,6 +131,6 @@ public class HourMinuteWheelDialog extends Dialog {
 
 
     public interface OnTimeSelectedListener {
-        void onSelected(String dateTime); // 格式 "HH:mm"
+        void onSelected(String time); // 格式 "HH:mm"
     }
 }

@@ -60,9 +60,9 @@ public class SingleWheelDialog extends Dialog {
             if (listener != null) {
                 // The item under the wheel must be a String, or this cast throws. A null or empty
                 // entry fires no callback, but the dialog still closes.
-                String sex = (String) tvWheelPicker1.getData().get(tvWheelPicker1.getCurrentItemPosition());
-                if (!TextUtils.isEmpty(sex)) {
-                    listener.onItemSelected(sex);
+                String selected = (String) tvWheelPicker1.getData().get(tvWheelPicker1.getCurrentItemPosition());
+                if (!TextUtils.isEmpty(selected)) {
+                    listener.onItemSelected(selected);
                 }
             }
             dismiss();

@@ -32,8 +32,7 @@ public class WaySelectDialog extends Dialog {
      */
     public static List<String> distinctItems(List<String> originalList) {
         LinkedHashSet<String> set = new LinkedHashSet<>(originalList);
-        List<String> result = new ArrayList<>(set);
-        return result;
+        return new ArrayList<>(set);
     }
 
     public final OnWaySelectedListener listener;
@@ -72,12 +71,12 @@ public class WaySelectDialog extends Dialog {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                // A click at a position outside the list from P() is ignored and leaves the dialog
+                // A click at a position outside the adapter's data is ignored and leaves the dialog
                 // open.
                 if (position < adapter.getData().size()) {
-                    String str = (String) adapter.getData().get(position);
+                    String mode = adapter.getData().get(position);
                     if (listener != null) {
-                        listener.onSelected(str);
+                        listener.onSelected(mode);
                     }
                     // The dialog closes only after a valid item is clicked, even if the listener
                     // is null.
@@ -108,6 +107,6 @@ public class WaySelectDialog extends Dialog {
 
 
     public interface OnWaySelectedListener {
-        void onSelected(String dateTime);
+        void onSelected(String mode);
     }
 }

@@ -36,11 +36,10 @@ public class ShadowDrawable extends Drawable {
     public RectF bounds;
 
     /**
-     * keepShadowSpace is used as the corner radius. The fill stays the Builder's transparent
-     * default, so only the shadow shows.
+     * The fill stays the Builder's transparent default, so only the shadow shows.
      */
-    public static void applyShadow(View view, int keepShadowSpace, int shadowColor, int shadowRadius, int shadowOffsetX, int shadowOffsetY) {
-        ShadowDrawable shadowDrawable = new Builder().setCornerRadius(keepShadowSpace).setShadowColor(shadowColor).setShadowRadius(shadowRadius).setOffsetX(shadowOffsetX).setOffsetY(shadowOffsetY).build();
+    public static void applyShadow(View view, int cornerRadius, int shadowColor, int shadowRadius, int shadowOffsetX, int shadowOffsetY) {
+        ShadowDrawable shadowDrawable = new Builder().setCornerRadius(cornerRadius).setShadowColor(shadowColor).setShadowRadius(shadowRadius).setOffsetX(shadowOffsetX).setOffsetY(shadowOffsetY).build();
         // Software layer so the shadow layer on shadowPaint is rendered.
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewCompat.setBackground(view, shadowDrawable);
@@ -49,33 +48,33 @@ public class ShadowDrawable extends Drawable {
     /**
      * @param view 需要设置背景色的view
      * @param colorFill 实际填充的颜色
-     * @param keepShadowSpace 圆角半径
+     * @param cornerRadius 圆角半径
      * @param shadowColor 阴影颜色
      * @param shadowRadius 阴影模糊程度
      * @param shadowOffsetX x轴偏移量
      * @param shadowOffsetY y轴偏移量
      */
-    public static void applySolidShadow(View view, int colorFill, int keepShadowSpace, int shadowColor, int shadowRadius, int shadowOffsetX, int shadowOffsetY) {
-        // setColor2 writes index 0 of the Builder's one-element default array, giving a solid
+    public static void applySolidShadow(View view, int colorFill, int cornerRadius, int shadowColor, int shadowRadius, int shadowOffsetX, int shadowOffsetY) {
+        // setColor writes index 0 of the Builder's one-element default array, giving a solid
         // fill.
-        ShadowDrawable shadowDrawable = new Builder().setColor2(colorFill).setCornerRadius(keepShadowSpace).setShadowColor(shadowColor).setShadowRadius(shadowRadius).setOffsetX(shadowOffsetX).setOffsetY(shadowOffsetY).build();
+        ShadowDrawable shadowDrawable = new Builder().setColor(colorFill).setCornerRadius(cornerRadius).setShadowColor(shadowColor).setShadowRadius(shadowRadius).setOffsetX(shadowOffsetX).setOffsetY(shadowOffsetY).build();
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewCompat.setBackground(view, shadowDrawable);
     }
 
     /**
      * @param view 需要设置背景色的view
-     * @param shape1 形状（矩形，圆形）
+     * @param shape 形状（矩形，圆形）
      * @param colorFill 实际填充的颜色
-     * @param keepShadowSpace 圆角半径
+     * @param cornerRadius 圆角半径
      * @param shadowColor 阴影颜色
      * @param shadowRadius 阴影模糊程度
      * @param shadowOffsetX x轴偏移量
      * @param shadowOffsetY y轴偏移量
      */
-    public static void applyShapedShadow(View view, int shape1, int colorFill, int keepShadowSpace, int shadowColor, int shadowRadius, int shadowOffsetX, int shadowOffsetY) {
+    public static void applyShapedShadow(View view, int shape, int colorFill, int cornerRadius, int shadowColor, int shadowRadius, int shadowOffsetX, int shadowOffsetY) {
         // Any shape value other than SHAPE_RECTANGLE takes the circle branch in draw.
-        ShadowDrawable shadowDrawable = new Builder().setShape(shape1).setColor2(colorFill).setCornerRadius(keepShadowSpace).setShadowColor(shadowColor).setShadowRadius(shadowRadius).setOffsetX(shadowOffsetX).setOffsetY(shadowOffsetY).build();
+        ShadowDrawable shadowDrawable = new Builder().setShape(shape).setColor(colorFill).setCornerRadius(cornerRadius).setShadowColor(shadowColor).setShadowRadius(shadowRadius).setOffsetX(shadowOffsetX).setOffsetY(shadowOffsetY).build();
         view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         ViewCompat.setBackground(view, shadowDrawable);
     }
@@ -202,7 +201,7 @@ public class ShadowDrawable extends Drawable {
             shadowOffsetX = 0; // 默认阴影x偏移量为0
             shadowOffsetY = 0; // 默认阴影y偏移量为0
             shadowColor = Color.parseColor("#4d000000"); // 默认阴影颜色为黑色
-            // Exactly one slot so setColor2 has an index 0 to write.
+            // Exactly one slot so setColor has an index 0 to write.
             colors = new int[1];
             colors[0] = Color.TRANSPARENT;
         }
@@ -215,7 +214,7 @@ public class ShadowDrawable extends Drawable {
             return new ShadowDrawable(shape, colors, cornerRadius, shadowColor, shadowRadius, shadowOffsetX, shadowOffsetY);
         }
 
-        public Builder setColor2(int color) {
+        public Builder setColor(int color) {
             // Overwrites index 0 of the current array, including an array passed earlier to
             // setColors.
             colors[0] = color;

@@ -466,8 +466,8 @@ public class AppConfig {
 
 
     @NonNull
-    public AppConfig setEnableNetwork(boolean enableSetAB) {
-        this.enableNetwork = enableSetAB;
+    public AppConfig setEnableNetwork(boolean enableNetwork) {
+        this.enableNetwork = enableNetwork;
         return this;
     }
 
@@ -512,7 +512,7 @@ public class AppConfig {
         return this;
     }
 
-    public AppConfig setVersionIdValue(int versionId) {
+    public AppConfig setVersionId(int versionId) {
         this.versionId = versionId;
         return this;
     }
@@ -676,7 +676,7 @@ public class AppConfig {
         return enableSync;
     }
 
-    public String getAppNameValue() {
+    public String getAppName() {
         return appName;
     }
 

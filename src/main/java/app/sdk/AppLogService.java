@@ -96,7 +96,7 @@ public interface AppLogService {
     @Nullable
     PageTracker getPageTracker();
 
-    void setViewName(View view, String str);
+    void setViewName(View view, String name);
 
     void setHeaderObject(JSONObject jsonObject);
 
@@ -109,7 +109,7 @@ public interface AppLogService {
      */
     void syncConfig(Context context, Map<String, String> map, boolean exposureCheck, Level level);
 
-    void setPrivacyKeys(String[] strings);
+    void setPrivacyKeys(String[] keys);
 
     /**
      * The override flag decides whether these tags replace the current ones or are added to them.
@@ -351,7 +351,7 @@ public interface AppLogService {
 
     boolean isDataUploadEnabled();
 
-    void trackEventWithBundle(@NonNull String event, @Nullable Bundle b);
+    void trackEventWithBundle(@NonNull String event, @Nullable Bundle properties);
 
     boolean isDebugMode();
 
