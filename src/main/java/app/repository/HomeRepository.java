@@ -19,10 +19,9 @@ public class HomeRepository {
     public MutableLiveData<HomeJdBean> hotSpots = new MutableLiveData<>();
     public MutableLiveData<HomeXcBean> trips = new MutableLiveData<>();
 
-    public void fetchHotSpots(boolean random) {
+    public void fetchHotSpots(boolean queryAll) {
         JSONObject json = new JSONObject();
-        // The random flag is sent under the queryAll key.
-        json.put("queryAll", random);
+        json.put("queryAll", queryAll);
         // Same endpoint and body as HotSpotRepository.fetchHotSpots.
         ServerConfig.getInstance().request("api/travel/hotScenicSpot", json, new ServerConfig.Callback() {
 

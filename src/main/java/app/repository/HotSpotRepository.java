@@ -14,10 +14,9 @@ import network.ServerConfig;
 public class HotSpotRepository {
     public MutableLiveData<HomeJdBean> hotSpots = new MutableLiveData<>();
 
-    public void fetchHotSpots(boolean random) {
+    public void fetchHotSpots(boolean queryAll) {
         JSONObject json = new JSONObject();
-        // random is sent as queryAll.
-        json.put("queryAll", random);
+        json.put("queryAll", queryAll);
         ServerConfig.getInstance().request("api/travel/hotScenicSpot", json, new ServerConfig.Callback() {
             @Override
             public void onFailure(String msg) {

@@ -43,15 +43,11 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Compares only the first pinyin letter of each name's first character. Names must be
      * non-empty. Cities sharing a letter are equal here, so a stable sort keeps their input order.
      */
-    public static int compareByPinyin(final CityBean name0, final CityBean name1) {
-         StringBuilder pinyinStr1 = new StringBuilder();
-        StringBuilder pinyinStr2 = new StringBuilder(8);
-        String pingyin1 = PinyinHelper.toPinyin(name0.getCityName().charAt(0));
-        String pingyin2 = PinyinHelper.toPinyin(name1.getCityName().charAt(0));
+    public static int compareByPinyin(final CityBean city0, final CityBean city1) {
+        String pinyin1 = PinyinHelper.toPinyin(city0.getCityName().charAt(0));
+        String pinyin2 = PinyinHelper.toPinyin(city1.getCityName().charAt(0));
 
-        pinyinStr1.append(pingyin1.substring(0, 1));
-        pinyinStr2.append(pingyin2.substring(0, 1));
-        return pinyinStr1.toString().compareTo(pinyinStr2.toString());
+        return pinyin1.substring(0, 1).compareTo(pinyin2.substring(0, 1));
     }
 
     /**
@@ -76,7 +72,6 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         letterPositions.clear();
 
         List<CityBean> rmCityData = new ArrayList<>();
-        List<CityBean> data = new ArrayList<>();
 
         // Only the first city whose province matches Beijing or Shanghai joins the hot list. Its
         // flag also makes that same bean show the province name in its letter section.
@@ -104,7 +99,6 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else if (city.getCityName().contains("南京")) {
                 rmCityData.add(city);
             }
-            data.add(city);
         }
 
 
@@ -128,22 +122,22 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Collections.sort(cities, CityAdapter::compareByPinyin);
 
         // 重庆、长春、长沙归入 C 组：移到第一个拼音以 C 开头的城市之后
-        CityBean ylCityBean = null;
+        CityBean chongqing = null;
         // Only the first match is moved. It goes right after the first city whose pinyin starts
         // with C. If no such city exists, it is not put back into the list.
         for (int i = 0; i < cities.size(); i++) {
             CityBean city = cities.get(i);
             if (city.getCityName().contains("重庆")) {
-                ylCityBean = cities.remove(i);
+                chongqing = cities.remove(i);
                 break;
             }
         }
-        if (ylCityBean != null) {
+        if (chongqing != null) {
             for (int i = 0; i < cities.size(); i++) {
                 CityBean city = cities.get(i);
-                String pingyin2 = PinyinHelper.toPinyin(city.getCityName().charAt(0));
-                if (pingyin2.substring(0, 1).equalsIgnoreCase("C")) {
-                    cities.add(i + 1, ylCityBean);
+                String pinyin = PinyinHelper.toPinyin(city.getCityName().charAt(0));
+                if (pinyin.substring(0, 1).equalsIgnoreCase("C")) {
+                    cities.add(i + 1, chongqing);
                     break;
                 }
             }
@@ -151,40 +145,40 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Each move inserts right after the first C city, so the later-moved city lands ahead of
         // the earlier ones. The result is: first C city, then 长沙, 长春, 重庆.
-        CityBean bzCityBean = null;
+        CityBean changchun = null;
         for (int i = 0; i < cities.size(); i++) {
             CityBean city = cities.get(i);
             if (city.getCityName().contains("长春")) {
-                bzCityBean = cities.remove(i);
+                changchun = cities.remove(i);
                 break;
             }
         }
-        if (bzCityBean != null) {
+        if (changchun != null) {
             for (int i = 0; i < cities.size(); i++) {
                 CityBean city = cities.get(i);
-                String pingyin2 = PinyinHelper.toPinyin(city.getCityName().charAt(0));
-                if (pingyin2.substring(0, 1).equalsIgnoreCase("C")) {
-                    cities.add(i + 1, bzCityBean);
+                String pinyin = PinyinHelper.toPinyin(city.getCityName().charAt(0));
+                if (pinyin.substring(0, 1).equalsIgnoreCase("C")) {
+                    cities.add(i + 1, changchun);
                     break;
                 }
             }
         }
 
 
-        CityBean czCityBean = null;
+        CityBean changsha = null;
         for (int i = 0; i < cities.size(); i++) {
             CityBean city = cities.get(i);
             if (city.getCityName().contains("长沙")) {
-                czCityBean = cities.remove(i);
+                changsha = cities.remove(i);
                 break;
             }
         }
-        if (czCityBean != null) {
+        if (changsha != null) {
             for (int i = 0; i < cities.size(); i++) {
                 CityBean city = cities.get(i);
-                String pingyin2 = PinyinHelper.toPinyin(city.getCityName().charAt(0));
-                if (pingyin2.substring(0, 1).equalsIgnoreCase("C")) {
-                    cities.add(i + 1, czCityBean);
+                String pinyin = PinyinHelper.toPinyin(city.getCityName().charAt(0));
+                if (pinyin.substring(0, 1).equalsIgnoreCase("C")) {
+                    cities.add(i + 1, changsha);
                     break;
                 }
             }
@@ -194,7 +188,6 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String lastLetter = "";
         for (CityBean city : cities) {
             String letter;
-            PinyinHelper.toPinyin(city.getCityName().charAt(0)).substring(0, 1);
 
             // Forced to C to match the moves above, so these cities fall under the C header and do
             // not open a new section.

@@ -75,7 +75,7 @@ public class CompanyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderViewHolder) {
-            ((HeaderViewHolder) holder).titleView.setText((String) items.get(position));
+            ((HeaderViewHolder) holder).titleView.setText(items.get(position));
         } else {
             final String city  = items.get(position);
             TextView cityView = ((CityViewHolder) holder).cityView;

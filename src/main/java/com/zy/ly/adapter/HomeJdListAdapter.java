@@ -12,8 +12,8 @@ public class HomeJdListAdapter extends BaseDataBindingAdapter<HomeJdBean.DataBea
 
     public final Activity activity;
 
-    public HomeJdListAdapter(Activity activity, int total) {
-        super(total);
+    public HomeJdListAdapter(Activity activity, int layoutId) {
+        super(layoutId);
         this.activity = activity;
     }
 
@@ -25,10 +25,10 @@ public class HomeJdListAdapter extends BaseDataBindingAdapter<HomeJdBean.DataBea
         // Cycles through eight backgrounds. Position 0 uses icon_jd_bg1, 7 uses icon_jd_bg8, and 9
         // uses icon_jd_bg2. getIdentifier returns 0 if a name is missing.
         int index = position % 8 + 1;
-        int screenBg = activity.getResources().getIdentifier("icon_jd_bg" + index, "drawable", activity.getPackageName());
+        int bgResId = activity.getResources().getIdentifier("icon_jd_bg" + index, "drawable", activity.getPackageName());
         // The chosen drawable id is stored on the item so other screens can show the same picture.
-        data.setImg(screenBg);
-        dataBinding.ivBg.setImageResource(screenBg);
+        data.setImg(bgResId);
+        dataBinding.ivBg.setImageResource(bgResId);
 
         if (data.isCollect()) {
             dataBinding.ivColl.setBackgroundResource(R.drawable.icon_coll_true);

@@ -9,8 +9,8 @@ import com.zy.ly.databinding.ItemHomeBinding;
 public class HomeListAdapter extends BaseDataBindingAdapter<HomeXcBean.DataBean, ItemHomeBinding> {
 
 
-    public HomeListAdapter(Activity activity, int total) {
-        super(total);
+    public HomeListAdapter(Activity activity, int layoutId) {
+        super(layoutId);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class ImgAdapter extends BaseDataBindingAdapter<String, ItemImgBinding> {
     public final List<String> images;
 
 
-    public ImgAdapter(Activity activity, int total, List<String> images) {
-        super(total);
+    public ImgAdapter(Activity activity, int layoutId, List<String> images) {
+        super(layoutId);
         this.activity = activity;
         this.images = images;
     }

@@ -10,8 +10,8 @@ public class JdListAdapter extends BaseDataBindingAdapter<JdListBean.DataBean, I
 
     public final Activity activity;
 
-    public JdListAdapter(Activity activity, int total) {
-        super(total);
+    public JdListAdapter(Activity activity, int layoutId) {
+        super(layoutId);
         this.activity = activity;
     }
 

@@ -11,8 +11,8 @@ public class MoneyInfoAdapter extends BaseDataBindingAdapter<MoneyInfoBean.DataB
 
     public final Activity activity;
 
-    public MoneyInfoAdapter(Activity activity, int total) {
-        super(total);
+    public MoneyInfoAdapter(Activity activity, int layoutId) {
+        super(layoutId);
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ public class MoneyListAdapter extends BaseDataBindingAdapter<MoneyListBean.DataB
 
     public final Activity activity;
 
-    public MoneyListAdapter(Activity activity, int total) {
-        super(total);
+    public MoneyListAdapter(Activity activity, int layoutId) {
+        super(layoutId);
         this.activity = activity;
     }
 

@@ -2,6 +2,8 @@ package com.zy.ly.adapter;
 
 import android.app.Activity;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.zy.ly.R;
 import com.zy.ly.base.BaseDataBindingAdapter;
 import com.zy.ly.databinding.ItemWayBinding;
@@ -35,7 +37,7 @@ public class WayAdapter extends BaseDataBindingAdapter<String, ItemWayBinding> {
         if ("10".equals(type)) return R.drawable.icon_way11;
         if ("11".equals(type)) return R.drawable.icon_way12;
         if ("12".equals(type)) return R.drawable.icon_way13;
-        return 0;
+        return ResourcesCompat.ID_NULL;
     }
 
     public final String label(String type) {

@@ -15,7 +15,7 @@ import com.zy.ly.view.ItemSlideHelper;
 
 import java.util.List;
 
-public class XcListAdapter extends RecyclerView.Adapter<XcListAdapter.RemindViewHolder> implements ItemSlideHelper.ItemSlideCallback {
+public class XcListAdapter extends RecyclerView.Adapter<XcListAdapter.DayViewHolder> implements ItemSlideHelper.ItemSlideCallback {
   public final List<XcListBean.Bean> items;
   public Context context;
   public ItemActionListener itemClickListener;
@@ -58,15 +58,15 @@ public class XcListAdapter extends RecyclerView.Adapter<XcListAdapter.RemindView
   }
 
   @Override
-  public RemindViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public DayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.item_xc, parent, false);
 
-    return new RemindViewHolder(v);
+    return new DayViewHolder(v);
   }
 
   @Override
-  public void onBindViewHolder(final RemindViewHolder holder, final int position) {
+  public void onBindViewHolder(final DayViewHolder holder, final int position) {
     XcListBean.Bean bean = items.get(position);
 
     holder.getTitle().setText("Day" + bean.getDay());
@@ -99,14 +99,14 @@ public class XcListAdapter extends RecyclerView.Adapter<XcListAdapter.RemindView
     void onItemAction(int position, String action);
   }
 
-  public class RemindViewHolder extends RecyclerView.ViewHolder {
+  public class DayViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public LinearLayout deleteLayout;
 
-    public RemindViewHolder(View view) {
+    public DayViewHolder(View view) {
       super(view);
-      title = (TextView) view.findViewById(R.id.tvName);
-      deleteLayout = (LinearLayout) view.findViewById(R.id.delete_layout);
+      title = view.findViewById(R.id.tvName);
+      deleteLayout = view.findViewById(R.id.delete_layout);
     }
 
     TextView getTitle() {

@@ -119,8 +119,7 @@ public class HomeFragment extends BaseLazyFragment<FragmentHomeBinding> {
             @Override
             public void onChanged(HomeJdBean data) {
                 if (data != null) {
-                    List<HomeJdBean.DataBean> cities = data.getData();
-                    jdAdapter.setNewData(cities);
+                    jdAdapter.setNewData(data.getData());
                  }
             }
         });

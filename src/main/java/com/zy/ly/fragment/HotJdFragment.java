@@ -21,8 +21,6 @@ import com.zy.ly.databinding.FragmentJdBinding;
 import com.zy.ly.page.HisSearchActivity;
 import com.zy.ly.page.JdInfoActivity;
 
-import java.util.List;
-
 /**
  * Hot spot grid with the same item click and collect behaviour as the home page, loaded with
  * fetchHotSpots(true).
@@ -108,8 +106,7 @@ public class HotJdFragment extends BaseLazyFragment<FragmentJdBinding> {
             @Override
             public void onChanged(HomeJdBean data) {
                 if (data != null) {
-                    List<HomeJdBean.DataBean> cities = data.getData();
-                    adapter.setNewData(cities);
+                    adapter.setNewData(data.getData());
 
                 }
             }
