@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J9 选城市、J10 搜索历史，以及 CityAdapter 的分组和字母位置 */
+/** 选城市、搜索历史，以及 CityAdapter 的分组和字母位置 */
 public class CityAndSearchTest extends ServerTestBase {
 
     private static CityBean city(String proName, String cityName) {

@@ -61,7 +61,7 @@ public class LibraryPiecesTest extends ServerTestBase {
         return new Gson().fromJson(s, t);
     }
 
-    // J20: the pieces no screen uses yet, used as a page would use them
+    // the pieces no screen uses yet, used as a page would use them
     @Test
     public void libraryPiecesAsACallerUsesThem() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
@@ -151,7 +151,7 @@ public class LibraryPiecesTest extends ServerTestBase {
         assertEquals(Arrays.asList("北京", "北京市", "上海", "北京", "广州"), BaseApplication.filterChineseBy(cities, s -> s));
     }
 
-    // J21: analytics configuration rules
+    // analytics configuration rules
     @Test
     public void appConfigRules() {
         AppConfig config = new AppConfig("tt:app/01", "旅行");

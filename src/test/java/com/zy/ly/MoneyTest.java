@@ -72,7 +72,7 @@ public class MoneyTest extends ServerTestBase {
         return out;
     }
 
-    // J13: tools tab -> account books: empty view, an empty title refused, two books added
+    // tools tab -> account books: empty view, an empty title refused, two books added
     @Test
     public void accountBooksListAndAdd() throws Exception {
         MoneyListActivity list = fromToolsTab(R.id.tvFx1, MoneyListActivity.class);
@@ -132,7 +132,7 @@ public class MoneyTest extends ServerTestBase {
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
-    // J14: a book opened from the list, two entries added through the add page, both listed with the total
+    // a book opened from the list, two entries added through the add page, both listed with the total
     @Test
     public void bookDetailAddEntries() throws Exception {
         book("云南");
@@ -180,7 +180,7 @@ public class MoneyTest extends ServerTestBase {
         return ContextCompat.getColor(a, id);
     }
 
-    // J15: statistics opened from a book's detail: per-category sums, the total and one slice per category;
+    // statistics opened from a book's detail: per-category sums, the total and one slice per category;
     // an empty book shows the empty view
     @Test
     public void statisticsFromBookDetail() throws Exception {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3 首页、J8 景点详情、J11 搜索结果、J12 热门景点 */
+/** 首页、景点详情、搜索结果、热门景点 */
 public class SpotsTest extends ServerTestBase {
 
     private static int collIcon(RecyclerView rv, int pos) {

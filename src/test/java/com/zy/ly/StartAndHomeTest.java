@@ -67,7 +67,7 @@ public class StartAndHomeTest extends ServerTestBase {
         assertEquals(100, splash.binding.progressLine.getProgress());
     }
 
-    // J1: first start — loading bar, privacy dialog with both links, agree, ad phase, home
+    // first start — loading bar, privacy dialog with both links, agree, ad phase, home
     @Test
     public void firstStartShowsPrivacyDialogAndAgreeLeadsHome() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
@@ -127,7 +127,7 @@ public class StartAndHomeTest extends ServerTestBase {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // J2: home tabs switch page, colour and icon; back leaves
+    // home tabs switch page, colour and icon; back leaves
     @Test
     public void homeTabsSwitchPageColourAndIcon() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -151,7 +151,7 @@ public class StartAndHomeTest extends ServerTestBase {
         assertTrue(home.isFinishing());
     }
 
-    // J18: the mine tab's rows; feedback refuses an empty field and sends a filled one
+    // the mine tab's rows; feedback refuses an empty field and sends a filled one
     @Test
     public void mineRowsAndFeedback() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -197,7 +197,7 @@ public class StartAndHomeTest extends ServerTestBase {
         assertFalse(again.get().isFinishing());
     }
 
-    // J19: the address picker shows the addresses it was started with and returns them with code 300
+    // the address picker shows the addresses it was started with and returns them with code 300
     @Test
     public void addressPickerReturnsResult300() {
         Intent empty = new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class);

@@ -50,7 +50,7 @@ public class ToolsTest extends ServerTestBase {
         assertEquals(result, cal.resultText.getText().toString().trim());
     }
 
-    // J16: tools tab -> calculator: an operator before any number is ignored, a decimal sum, clear
+    // tools tab -> calculator: an operator before any number is ignored, a decimal sum, clear
     @Test
     public void calculatorFromToolsTab() throws Exception {
         CalculatorActivity cal = fromToolsTab(R.id.tvFx2, CalculatorActivity.class);
@@ -101,7 +101,7 @@ public class ToolsTest extends ServerTestBase {
         return out;
     }
 
-    // J17: tools tab -> converter: typing in one currency fills all others; a lone "." is refused; emptying clears all
+    // tools tab -> converter: typing in one currency fills all others; a lone "." is refused; emptying clears all
     @Test
     public void converterFromToolsTab() throws Exception {
         PriceActivity p = fromToolsTab(R.id.tvFx3, PriceActivity.class);

@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6 itinerary picture, J7 travel records, and the rules under the road map. */
+/** The itinerary picture, travel records, and the rules under the road map. */
 public class TripRecordsTest extends ServerTestBase {
 
     private static final String PERM = Manifest.permission.READ_MEDIA_IMAGES;
@@ -89,7 +89,7 @@ public class TripRecordsTest extends ServerTestBase {
         a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
     }
 
-    // J6: the road map's "post" opens the picture; it saves a PNG through MediaStore
+    // the road map's "post" opens the picture; it saves a PNG through MediaStore
     @Test
     public void itineraryPictureShowsTheDaysAndSavesAPng() throws Exception {
         int tripId = seedTrip();
@@ -154,7 +154,7 @@ public class TripRecordsTest extends ServerTestBase {
         assertTrue(ly.imgAdapter.getData().get(0).startsWith("files/"));  // the stand-in's name for it
     }
 
-    // J7: scenic-spot chips (add, delete in edit mode) and travel records with images
+    // scenic-spot chips (add, delete in edit mode) and travel records with images
     @Test
     public void travelRecordsAndScenicSpots() throws Exception {
         int tripId = seedTrip();

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4 trip editor, J5 road map: XcActivity as HomeFragment opens it. */
+/** The trip editor and its road map: XcActivity as HomeFragment opens it. */
 public class TripTest extends ServerTestBase {
 
     static ActivityController<XcActivity> openTrip(int type, int id) {
@@ -91,7 +91,7 @@ public class TripTest extends ServerTestBase {
 
     private JsonArray trips() throws Exception { return post("api/travel/myTrip", "{}").getAsJsonArray("data"); }
 
-    // J4: a new trip (type 0) is saved, shows back as type 1 and is updated there
+    // a new trip (type 0) is saved, shows back as type 1 and is updated there
     @Test
     public void newTripIsSavedAndShowsBackWhenReopened() throws Exception {
         XcActivity xc = openTrip(0, 0).get();
@@ -158,7 +158,7 @@ public class TripTest extends ServerTestBase {
         assertEquals("杭州四日", trips().get(0).getAsJsonObject().get("title").getAsString());
     }
 
-    // J5: road map — add two days, edit one, swipe-delete one
+    // road map — add two days, edit one, swipe-delete one
     @Test
     public void roadMapDaysAreAddedEditedAndSwipeDeleted() throws Exception {
         int tripId = post("api/travel/saveOrUpdateTrip", "{\"title\":\"北京两日\"}").getAsJsonObject("data").get("id").getAsInt();

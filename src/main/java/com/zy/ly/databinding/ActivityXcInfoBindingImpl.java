@@ -104,7 +104,7 @@ public class ActivityXcInfoBindingImpl extends ActivityXcInfoBinding {
     private ActivityXcInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observable local fields, which is why onFieldChange never reacts.
         // Arguments follow the superclass constructor's parameter order, not slot order. For
-        // example, bindings[20] (clDay3) comes first and the root slot 1 (cons) comes seventh.
+        // example, bindings[20] (clDay3) comes first and slot 1 (cons) comes seventh.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[20]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[28]

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.zy.ly.R;
 
 /**
- * View binding for bottom_dialog_way, with a RecyclerView between the tvC and tvQ text views. The
+ * View binding for bottom_dialog_way, with a RecyclerView below the row that holds the tvC and tvQ text views. The
  * root must be a LinearLayout, and all four child views are required.
  */
 public final class BottomDialogWayBinding implements ViewBinding {
