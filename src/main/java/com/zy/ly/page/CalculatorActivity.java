@@ -146,6 +146,16 @@ public final void evaluate() {
 public final void calculate() {
     if (currentInput.isEmpty()) return;
     double currentValue = Double.parseDouble(currentInput);
+    // A zero operand of "÷" or "%" resets all state and shows "Error". It returns before
+    // currentInput is rewritten, and the callers still refresh the result line, which then shows 0.
+    if (currentValue == 0 && ("÷".equals(pendingOperator) || "%".equals(pendingOperator))) {
+        inputText.setText("Error");
+        currentInput = "";
+        pendingOperator = "";
+        accumulator = 0;
+        startNewInput = true;
+        return;
+    }
     // These cases must match the button labels passed to setOperator. Any other label zeroes the
     // accumulator.
     switch (pendingOperator) {
@@ -159,30 +169,11 @@ public final void calculate() {
             accumulator *= currentValue;
             break;
         case "÷":
-            // Dividing by zero resets all state and shows "Error". It returns before currentInput
-            // is rewritten, and the callers still refresh the result line, which then shows 0.
-            if (currentValue != 0) {
-                accumulator /= currentValue;
-            } else {
-                inputText.setText("Error");
-                currentInput = "";
-                pendingOperator = "";
-                accumulator = 0;
-                startNewInput = true;
-                return;
-            }
+            accumulator /= currentValue;
             break;
         // "%" takes the remainder of the accumulator by the new operand, not a percentage. For
-        // example, 7 % 3 gives 1 and -7 % 3 gives -1. A zero operand is handled as in "÷".
+        // example, 7 % 3 gives 1 and -7 % 3 gives -1.
         case "%":
-            if (currentValue == 0) {
-                inputText.setText("Error");
-                currentInput = "";
-                pendingOperator = "";
-                accumulator = 0;
-                startNewInput = true;
-                return;
-            }
             accumulator %= currentValue;
             break;
         default:
